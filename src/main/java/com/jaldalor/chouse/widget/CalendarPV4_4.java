@@ -376,7 +376,7 @@ public class CalendarPV4_4 extends AppWidgetProvider {
 			hideLock(context, CalendarPV4_4.isPasswordOK);
 
 			setMonthData(context);
-		}else if(AppWidgetManager.ACTION_APPWIDGET_UPDATE_OPTIONS.equals(action)){
+		}else if(APPWIDGET_UPDATE_OPTIONS.equals(action)){
 			// Resizing the widget locks it again when a password is set
 			CalendarPV4_4.isPasswordOK = true;
 			if(CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false)){

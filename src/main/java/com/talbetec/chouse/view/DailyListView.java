@@ -707,6 +707,8 @@ public class DailyListView extends BRLinear implements View.OnClickListener, BRL
                 cell.btnElse.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
+						// index still holds the filtered position set by calBalData
+						data.index = m_curDailyForm.arrData.indexOf(data);
 						m_listener.onSelectedDaily(ID_BTN_R_MENU, m_date, data, m_isModify);
 					}
 				});

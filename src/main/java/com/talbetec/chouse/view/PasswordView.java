@@ -269,7 +269,7 @@ public class PasswordView extends BRLinear
 		{
 			if(m_nCursor < INPUT_CNT)
 			{
-				Vibrator vibe = (Vibrator) App.getMainActivity().getSystemService(Context.VIBRATOR_SERVICE); 
+				Vibrator vibe = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE); 
 		        vibe.vibrate(50);
 		        
 				BRPopup.showToast(getContext(), CHStr.get(511));
@@ -292,7 +292,7 @@ public class PasswordView extends BRLinear
 				        m_listener.onPasswordSelected(this, m_nType, true, strInput);
 					else
 					{
-						Vibrator vibe = (Vibrator) App.getMainActivity().getSystemService(Context.VIBRATOR_SERVICE); 
+						Vibrator vibe = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE); 
 				        vibe.vibrate(50);
 				        
 						BRPopup.showToast(getContext(), CHStr.get(512));

@@ -1107,7 +1107,11 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 				if( m_nType == TYPE_INPUT1 )
 					App.getInputActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 332247);
 				else
+				{
+					// The activity reports both codes through doPicPermisson, so the main window keeps which one asked.
+					App.getMainActivity().getMainWindow().setPicPermisson(isPic);
 					App.getMainActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, isPic ? 332247 : 332255);
+				}
 			}
 			return false;
 		}

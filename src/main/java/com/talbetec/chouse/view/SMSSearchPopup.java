@@ -18,6 +18,7 @@ import com.talbetec.BRClass.control.BRInput;
 import com.talbetec.BRClass.control.BRLabel;
 import com.talbetec.BRClass.control.BRListView;
 import com.talbetec.BRClass.control.BRPopup;
+import com.talbetec.BRClass.control.BRPopup.OnPopupBtnListener;
 import com.talbetec.BRClass.layout.BRLinear;
 import com.talbetec.BRClass.layout.FrameParam;
 import com.talbetec.BRClass.layout.LinearParam;

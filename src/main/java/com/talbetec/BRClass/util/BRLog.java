@@ -1,0 +1,15 @@
+package com.talbetec.BRClass.util;
+
+import android.util.Log;
+
+public class BRLog {
+	private static final String TAG = "BRLog";
+
+	public static void v(String msg) {
+		Log.v(TAG, msg);
+	}
+
+	public static void e(String msg) {
+		Log.e(TAG, msg);
+	}
+}
