@@ -77,6 +77,9 @@ public class DrawUtil {
 	 * (half-white tint), the same tints BRButton uses.
 	 */
 	public static Drawable getImageBack(Context context, int resId, int _nState) {
+		// resource 0 means no background, as with setBackgroundResource(0)
+		if (resId == 0)
+			return null;
 		Drawable drawable = context.getResources().getDrawable(resId).mutate();
 		if (_nState == 1)
 			drawable.setColorFilter(Color.argb(125, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);

@@ -308,7 +308,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 			m_btnGoAcc.setVisibility(View.GONE);
 		}
 		
-		m_arrTitleAcc = BRUtil.getArrayListToString(CHDataCtrl.getInstance().getAccountArray());
+		m_arrTitleAcc = CHHeader.transAccArrayTitle(CHDataCtrl.getInstance().getAccountArray());
 		// The extra last row stands for "no account". selectAccountToPay stores it as
 		// "BLACK_NULL".
 		m_arrTitleAcc.add(CHStr.ID_NOTUSED);
