@@ -2,14 +2,11 @@ package com.jaldalor.chouse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -73,7 +70,7 @@ public class WidgetTest {
 
 	private Application app;
 	private ShadowAppWidgetManager widgets;
-	private int year, month;
+	private int year, month, widgetId;
 
 	@Before
 	public void setUp() {
@@ -106,7 +103,7 @@ public class WidgetTest {
 		for(int id : ids) {
 			View v = widgets.getViewFor(id);
 			assertEquals("1,500", cell(v, "ex", 10));
-			assertEquals("", cell(v, "in", 10));
+			assertEquals("0", cell(v, "in", 10));	// a day with entries shows both sums
 			assertEquals("2,000", cell(v, "in", 20));
 			assertEquals("", cell(v, "ba", 10));	// balance row off by default
 			assertEquals("2,000", text(v, "text_tot_in"));
@@ -125,7 +122,7 @@ public class WidgetTest {
 
 		v.findViewById(R.id.btn_right_month).performClick();
 		idle();
-		v = widgets.getViewFor(widgets.getAppWidgetIds(new ComponentName(app, CalendarPV4_4.class))[0]);
+		v = widgets.getViewFor(widgetId);
 		assertEquals(nextM + " . " + nextY, text(v, "text_month"));
 		assertEquals("700", cell(v, "ex", 5));
 		assertEquals("", cell(v, "ex", 10));
@@ -151,10 +148,11 @@ public class WidgetTest {
 		View root = ctrl.get().getWindow().getDecorView();
 		BRInput money = null;
 		for(BRInput in : find(root, BRInput.class))
-			if((in.getInputType() & InputType.TYPE_CLASS_NUMBER) != 0)
+			if(in.isShown() && (in.getInputType() & InputType.TYPE_CLASS_NUMBER) != 0)
 				money = in;
 		money.setText("2500");
 		tap(root.findViewById(RegistView.ID_REGIST));
+		System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " inputs=" + find(root, BRInput.class).size() + " money=" + money.getText() + " regist=" + root.findViewById(RegistView.ID_REGIST) + " shown=" + money.isShown());
 		assertTrue(ctrl.get().isFinishing());
 		ctrl.pause().stop().destroy();
 		idle();
@@ -163,7 +161,7 @@ public class WidgetTest {
 		assertEquals(1, form.arrData.size());
 		assertEquals("0", form.arrData.get(0).kind);
 		assertEquals("2500", form.arrData.get(0).money);
-		v = widgets.getViewFor(widgets.getAppWidgetIds(new ComponentName(app, CalendarPV4_4.class))[0]);
+		v = widgets.getViewFor(widgetId);
 		assertEquals("2,500", cell(v, "ex", day));
 		assertEquals("2,500", text(v, "text_tot_ex"));
 	}
@@ -197,7 +195,7 @@ public class WidgetTest {
 		ctrl.pause().stop().destroy();
 		idle();
 
-		v = widgets.getViewFor(widgets.getAppWidgetIds(new ComponentName(app, CalendarPV4_4.class))[0]);
+		v = widgets.getViewFor(widgetId);
 		assertEquals(View.GONE, v.findViewById(R.id.layout_lock).getVisibility());
 		assertEquals("1,500", cell(v, "ex", 10));
 		assertEquals("1,500", text(v, "text_tot_ex"));
@@ -233,13 +231,14 @@ public class WidgetTest {
 		int trans = CHDataCtrl.getPFC(app).getInt("KEY_WIDGET_TRANS", 60);
 		assertTrue("" + trans, trans >= 19 && trans <= 20);
 		assertTrue(CHDataCtrl.getPFC(app).getBoolean("KEY_VISI_BALANCE", false));
-		v = widgets.getViewFor(widgets.getAppWidgetIds(new ComponentName(app, CalendarPV4_4.class))[0]);
+		v = widgets.getViewFor(widgetId);
 		assertEquals(trans * 255 / 100, ((ColorDrawable) v.findViewById(R.id.layout_week).getBackground()).getAlpha());
 		assertEquals("-1,500", cell(v, "ba", 10));
 	}
 
 	private View placeWidget() {
-		return widgets.getViewFor(widgets.createWidget(CalendarPV4_4.class, R.layout.widget_lay_4_4));
+		widgetId = widgets.createWidget(CalendarPV4_4.class, R.layout.widget_lay_4_4);
+		return widgets.getViewFor(widgetId);
 	}
 
 	/** Stores an entry the way the input screens do. kind "0" expense, "1" income. */
