@@ -133,4 +133,153 @@ public class AppDriver {
 		bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
 	}
+
+	/**
+	 * Touches the middle of a shown view as a finger does (scrolled into view first): the touch
+	 * goes to whatever lies on top there, e.g. the clickable row around a label.
+	 */
+	public void touch(View v) {
+		v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+		settle();
+		int[] loc = new int[2];
+		v.getLocationInWindow(loc);
+		float x = loc[0] + v.getWidth() / 2f, y = loc[1] + v.getHeight() / 2f;
+		long t = android.os.SystemClock.uptimeMillis();
+		View decor = activity.getWindow().getDecorView();
+		android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+		decor.dispatchTouchEvent(e);
+		e.recycle();
+		e = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+		decor.dispatchTouchEvent(e);
+		e.recycle();
+		settle();
+	}
+
+	/** Touches the frontmost shown view with this text. */
+	public void touch(String text) {
+		List<TextView> found = find(text);
+		if (found.isEmpty())
+			throw new AssertionError("nothing on the screen says \"" + text + "\"");
+		touch(found.get(0));
+	}
+
+	/** Shown views of a type under root, in layout order (a parent before its children). */
+	public static <T extends View> List<T> shown(View root, Class<T> type) {
+		List<T> out = new ArrayList<T>();
+		if (root.getVisibility() != View.VISIBLE)
+			return out;
+		if (type.isInstance(root))
+			out.add(type.cast(root));
+		if (root instanceof ViewGroup) {
+			ViewGroup g = (ViewGroup) root;
+			for (int i = 0; i < g.getChildCount(); i++)
+				out.addAll(shown(g.getChildAt(i), type));
+		}
+		return out;
+	}
+
+	/** The frontmost shown text field with this hint, or else the one in the row of this label. */
+	public android.widget.EditText field(String text) {
+		List<android.widget.EditText> all = shown(activity.getWindow().getDecorView(), android.widget.EditText.class);
+		for (int i = all.size() - 1; i >= 0; i--) {
+			if (all.get(i).getHint() != null && text.equals(all.get(i).getHint().toString()))
+				return all.get(i);
+		}
+		for (TextView label : find(text)) {
+			List<android.widget.EditText> row = shown((View) label.getParent(), android.widget.EditText.class);
+			if (!row.isEmpty())
+				return row.get(0);
+		}
+		throw new AssertionError("no text field for \"" + text + "\"");
+	}
+
+	/** Types the text into the field found by field(label). */
+	public void type(String label, String text) {
+		field(label).setText(text);
+		settle();
+	}
+
+	/** The frontmost shown view with this id inside the shown screen of this class. */
+	public View byId(Class<? extends View> screen, int id) {
+		List<? extends View> screens = shown(activity.getWindow().getDecorView(), screen);
+		List<View> all = shown(screens.get(screens.size() - 1), View.class);
+		for (int i = all.size() - 1; i >= 0; i--) {
+			if (all.get(i).getId() == id)
+				return all.get(i);
+		}
+		throw new AssertionError("no view " + id + " in " + screen.getSimpleName());
+	}
+	/** Starts the app, already set up, as another app opens it: the launcher intent with these extras (name, value, ...). */
+	public static AppDriver startSetUpWith(String... extras) {
+		BRPreferNC pref = prefs();
+		pref.setBoolean(CHDataCtrl.KEY_SET_INIT, true);
+		pref.commit();
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.jaldalor.chouse");
+		for (int i = 0; i + 1 < extras.length; i += 2)
+			launch.putExtra(extras[i], extras[i + 1]);
+		AppDriver d = new AppDriver(Robolectric.buildActivity(CalendarHouseActivity.class, launch).setup());
+		d.settle();
+		return d;
+	}
+
+	/** Taps a shown image button without text (ImageBtn): the index-th one under the view, in layout order. */
+	public void tapImage(View under, int index) {
+		List<View> out = new ArrayList<View>();
+		collectImageBtns(under, out);
+		((ViewGroup) out.get(index)).getChildAt(0).performClick();
+		settle();
+	}
+
+	private static void collectImageBtns(View v, List<View> out) {
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		if (v instanceof com.talbetec.chouse.view.sub.ImageBtn)
+			out.add(v);
+		else if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				collectImageBtns(((ViewGroup) v).getChildAt(i), out);
+	}
+
+	/** The top bar of the main screen: its image buttons are the menu (0) and the pen (1). */
+	public View topBar() {
+		return ((ViewGroup) activity.getMainWindow().getChildAt(0)).getChildAt(0);
+	}
+
+	/** Opens the left menu and taps its item. */
+	public void menu(String item) {
+		tapImage(topBar(), 0);
+		tap(item);
+	}
+
+	/** Taps the view with this text in the row (parent view) of the label rowLabel, e.g. a row's button. */
+	public void tapInRow(String rowLabel, String text) {
+		for (TextView label : find(rowLabel)) {
+			List<TextView> out = new ArrayList<TextView>();
+			collect((View) label.getParent(), text, out);
+			for (TextView v : out)
+				if (v != label && v.isClickable()) {
+					v.performClick();
+					settle();
+					return;
+				}
+		}
+		throw new AssertionError("no \"" + text + "\" beside \"" + rowLabel + "\"");
+	}
+
+	/** Drags a finger across the middle of a shown view by dx pixels (negative: to the left). */
+	public void swipe(View v, float dx) {
+		int[] loc = new int[2];
+		v.getLocationInWindow(loc);
+		float x = loc[0] + v.getWidth() / 2f, y = loc[1] + v.getHeight() / 2f;
+		long t = android.os.SystemClock.uptimeMillis();
+		View decor = activity.getWindow().getDecorView();
+		for (int i = 0; i <= 5; i++) {
+			int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 5 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+			android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 20 * i, action, x + dx * i / 5, y, 0);
+			decor.dispatchTouchEvent(e);
+			e.recycle();
+		}
+		settle();
+	}
 }

@@ -70,7 +70,7 @@ public class WidgetTest {
 
 	private Application app;
 	private ShadowAppWidgetManager widgets;
-	private int year, month, widgetId;
+	private int year, month, nextY, nextM, widgetId;
 
 	@Before
 	public void setUp() {
@@ -84,6 +84,8 @@ public class WidgetTest {
 		int[] today = CalendarUtils.getTodayYMD();
 		year = today[0];
 		month = today[1];
+		nextY = month == 12 ? year + 1 : year;
+		nextM = month % 12 + 1;
 	}
 
 	// job 29: an entry shows in its day cell and in the month totals of each widget size
@@ -114,7 +116,6 @@ public class WidgetTest {
 	// job 29: the RIGHT button's broadcast moves the widget to next month
 	@Test
 	public void nextMonthMovesWidget() {
-		int nextY = month == 12 ? year + 1 : year, nextM = month % 12 + 1;
 		store(year, month, 10, "0", "1500");
 		store(nextY, nextM, 5, "0", "700");
 		View v = placeWidget();
@@ -152,7 +153,6 @@ public class WidgetTest {
 				money = in;
 		money.setText("2500");
 		tap(root.findViewById(RegistView.ID_REGIST));
-		System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " inputs=" + find(root, BRInput.class).size() + " money=" + money.getText() + " regist=" + root.findViewById(RegistView.ID_REGIST) + " shown=" + money.isShown());
 		assertTrue(ctrl.get().isFinishing());
 		ctrl.pause().stop().destroy();
 		idle();
@@ -166,23 +166,26 @@ public class WidgetTest {
 		assertEquals("2,500", text(v, "text_tot_ex"));
 	}
 
-	// job 22: the lock hides amounts until PasswordActivity gets the right password
+	// job 22: the lock hides amounts until PasswordActivity gets the right password, then the
+	// widget comes back on the month it was locked on
 	@Test
 	public void lockHidesAmountsUntilRightPassword() {
 		CHDataCtrl.getPFC(app).setBoolean(CHDataCtrl.KEY_SWIDTH_PW, true);
 		CHDataCtrl.getPFC(app).commit();
 		CHDataCtrl.getInstance(app).savePassword("1234");
-		store(year, month, 10, "0", "1500");
+		store(nextY, nextM, 5, "0", "700");
 		View v = placeWidget();
+		v.findViewById(R.id.btn_right_month).performClick();
+		idle();
+		v = widgets.getViewFor(widgetId);
 		assertEquals(View.VISIBLE, v.findViewById(R.id.layout_lock).getVisibility());
-		assertEquals("", cell(v, "ex", 10));
+		assertEquals("", cell(v, "ex", 5));
 		assertEquals("0", text(v, "text_tot_ex"));
 
 		v.findViewById(R.id.btn_lock).performClick();
 		idle();
 		Intent intent = shadowOf(app).getNextStartedActivity();
 		assertEquals(PasswordActivity.class.getName(), intent.getComponent().getClassName());
-		assertEquals(month, intent.getIntExtra("KEY_MONTH", -1));
 		ActivityController<PasswordActivity> ctrl = Robolectric.buildActivity(PasswordActivity.class, intent).setup();
 		idle();
 		View root = ctrl.get().getWindow().getDecorView();
@@ -197,8 +200,9 @@ public class WidgetTest {
 
 		v = widgets.getViewFor(widgetId);
 		assertEquals(View.GONE, v.findViewById(R.id.layout_lock).getVisibility());
-		assertEquals("1,500", cell(v, "ex", 10));
-		assertEquals("1,500", text(v, "text_tot_ex"));
+		assertEquals(nextM + " . " + nextY, text(v, "text_month"));
+		assertEquals("700", cell(v, "ex", 5));
+		assertEquals("700", text(v, "text_tot_ex"));
 	}
 
 	// job 30: WidgetSetActivity saves transparency and the balance row, and the widget redraws with them
