@@ -155,12 +155,40 @@ public class AppDriver {
 		settle();
 	}
 
-	/** Touches the frontmost shown view with this text. */
+	/**
+	 * Touches the view with this text that a finger can reach and that takes the touch itself
+	 * (e.g. a tab rather than a caption saying the same), else the frontmost one.
+	 */
 	public void touch(String text) {
 		List<TextView> found = find(text);
 		if (found.isEmpty())
 			throw new AssertionError("nothing on the screen says \"" + text + "\"");
+		View decor = activity.getWindow().getDecorView();
+		int[] loc = new int[2];
+		for (TextView v : found) {
+			v.getLocationInWindow(loc);
+			if (v.isClickable() && hit(decor, loc[0] + v.getWidth() / 2, loc[1] + v.getHeight() / 2) == v) {
+				touch(v);
+				return;
+			}
+		}
 		touch(found.get(0));
+	}
+
+	/** The frontmost deepest clickable view at this point of the window. */
+	private static View hit(View v, int x, int y) {
+		int[] loc = new int[2];
+		v.getLocationInWindow(loc);
+		if (v.getVisibility() != View.VISIBLE || x < loc[0] || y < loc[1] || x >= loc[0] + v.getWidth() || y >= loc[1] + v.getHeight())
+			return null;
+		if (v instanceof ViewGroup) {
+			for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+				View h = hit(((ViewGroup) v).getChildAt(i), x, y);
+				if (h != null)
+					return h;
+			}
+		}
+		return v.isClickable() ? v : null;
 	}
 
 	/** Shown views of a type under root, in layout order (a parent before its children). */
@@ -280,6 +308,28 @@ public class AppDriver {
 			decor.dispatchTouchEvent(e);
 			e.recycle();
 		}
+		settle();
+	}
+	/** Settles until a view whose text starts with this shows (a background task may take a while); false after ~10 s. */
+	public boolean await(String text) {
+		for (int i = 0; i < 50; i++) {
+			for (TextView v : shown(activity.getWindow().getDecorView(), TextView.class))
+				if (v.getText().toString().startsWith(text))
+					return true;
+			settle();
+		}
+		return false;
+	}
+	/** Answers the app's last permission request as the system's dialog does, granting or refusing all it asked. */
+	public void answerPermissions(boolean granted) {
+		org.robolectric.shadows.ShadowActivity.PermissionsRequest req = shadowOf(activity).getLastRequestedPermission();
+		int[] results = new int[req.requestedPermissions.length];
+		java.util.Arrays.fill(results, granted ? 0 : -1);
+		if (granted)
+			shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
+		Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", req.requestedPermissions)
+				.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+		shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", req.requestCode, Activity.RESULT_OK, data);
 		settle();
 	}
 }

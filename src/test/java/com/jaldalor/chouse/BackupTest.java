@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.widget.TextView;
 
 import com.talbetec.BRClass.calutil.CalendarUtils;
@@ -29,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** Jobs 23, 24 and 25: backup, restore and the automatic backup on exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +39,7 @@ public class BackupTest {
 
 	/** Job 23: to the phone, with the receipt images, and by e-mail through the FileProvider share chooser. */
 	@Test
-	public void backupToPhoneWithImagesAndByMail() throws IOException {
+	public void backupToPhoneWithImagesAndByMail() throws Exception {
 		AppDriver app = startAllowed();
 		addEntry("Lunch");
 		write(CHHeader.FILE_PATH + "/r1.gyf", "IMGDATA");
@@ -44,9 +47,6 @@ public class BackupTest {
 		app.tapInRow("Backup & Resotre", "Backup");
 
 		app.tap(CHStr.ID_MEMORY);
-		for (int i = 0; i < 30 && app.shows("Processing"); i++) { app.settle(); System.out.println("DBG wait " + i); }
-		System.out.println("DBG toast=" + app.lastToast());
-		try { AppDriver.screenshot(app.activity, new File("/tmp/t7b/backup.png")); } catch (Exception e) {}
 		File plain = shownBackup(app);
 		assertTrue(plain.getName().matches("backup_\\d{4}(_\\d\\d){5}\\.gys"));
 		assertEquals(CHHeader.BACKUPFOLDER_PATH, plain.getParent());
@@ -59,6 +59,8 @@ public class BackupTest {
 		app.tap("Confirm");
 
 		app.tap(CHStr.ID_EMAIL);
+		for (int i = 0; i < 50 && shadowOf(app.activity).peekNextStartedActivity() == null; i++)
+			app.settle();
 		Intent chooser = shadowOf(app.activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
@@ -73,8 +75,7 @@ public class BackupTest {
 		app.menu("Settings");
 		app.tapInRow("Backup & Resotre", "Backup");
 		assertEquals(332254, shadowOf(app.activity).getLastRequestedPermission().requestCode);
-		app.activity.onRequestPermissionsResult(332254, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {-1});
-		app.settle();
+		app.answerPermissions(false);
 		assertFalse(app.shows(CHStr.ID_MEMORY));
 
 		app.tapInRow("Backup & Resotre", "Backup");
@@ -85,7 +86,7 @@ public class BackupTest {
 
 	/** Job 24: the automatic search finds the backup; after 531 the data of the file replaces the current data and the app restarts. */
 	@Test
-	public void restoreByAutomaticSearch() {
+	public void restoreByAutomaticSearch() throws Exception {
 		AppDriver app = startAllowed();
 		addEntry("Lunch");
 		app.menu("Settings");
@@ -98,12 +99,13 @@ public class BackupTest {
 
 		app.tapInRow("Backup & Resotre", "Restore");
 		app.tap(CHStr.ID_SEARCH_EX);
+		assertTrue(app.await(backup.getAbsolutePath()));
 		app.tap(backup.getAbsolutePath());
 		app.tap("Confirm");
 		assertTrue(app.shows(CHStr.get(531)));
 		MainWindow before = app.activity.getMainWindow();
 		app.tap("Confirm");
-		assertTrue(app.shows(CHStr.get(530)));
+		assertTrue(app.await(CHStr.get(530)));
 		app.tap("Confirm");
 		assertNotSame(before, app.activity.getMainWindow());
 		assertEquals("[Lunch]", contents());
@@ -111,11 +113,13 @@ public class BackupTest {
 
 	/** Job 24 through the file browser: a file whose name lacks ".gys" gives 532; a backup file restores. */
 	@Test
-	public void restoreFromFileBrowser() throws IOException {
+	public void restoreFromFileBrowser() throws Exception {
 		AppDriver app = startAllowed();
 		addEntry("Lunch");
+		File old = new File(CHHeader.BACKUPFOLDER_PATH + "/old.gys");
 		CHDataCtrl.getInstance().exportBackupData(null, false, "old", o -> {});
-		app.settle();
+		for (int i = 0; i < 50 && !old.exists(); i++)
+			app.settle();
 		write(CHHeader.BACKUPFOLDER_PATH + "/notes.txt", "");
 		addEntry("Dinner");
 		app.menu("Settings");
@@ -127,13 +131,14 @@ public class BackupTest {
 		app.touch("old.gys");
 		assertTrue(app.shows(CHStr.get(531)));
 		app.tap("Confirm");
+		assertTrue(app.await(CHStr.get(530)));
 		app.tap("Confirm");
 		assertEquals("[Lunch]", contents());
 	}
 
 	/** Job 25: after ten starts, leaving the app writes the backup and, with the e-mail method, offers it (576) to send. */
 	@Test
-	public void autoBackupOnExit() {
+	public void autoBackupOnExit() throws Exception {
 		BRPreferNC pref = AppDriver.prefs();
 		pref.setInt(CHDataCtrl.KEY_COMMENT_CNT, 9);
 		pref.commit();
@@ -148,8 +153,7 @@ public class BackupTest {
 
 		app.activity.onBackPressed();
 		app.activity.onBackPressed();
-		app.settle();
-		assertTrue(app.shows(CHStr.get(576)));
+		assertTrue(app.await(CHStr.get(576)));
 		assertEquals(1, backups());
 		assertEquals(new DateForm(CalendarUtils.getTodayYMD()).getString(), pref.getString(CHDataCtrl.KEY_AUTO_SAVE_D, ""));
 		app.tap(CHStr.ID_READ);
@@ -159,7 +163,7 @@ public class BackupTest {
 
 	/** Job 25's conditions: under ten starts, or within the period since the last auto-save, exit saves nothing. */
 	@Test
-	public void autoBackupSkipped() {
+	public void autoBackupSkipped() throws Exception {
 		BRPreferNC pref = AppDriver.prefs();
 		pref.setInt(CHDataCtrl.KEY_COMMENT_CNT, 8);
 		pref.commit();
@@ -180,7 +184,14 @@ public class BackupTest {
 		assertEquals(0, backups());
 	}
 
-	private static AppDriver startAllowed() {
+	/**
+	 * Starts with storage allowed. FileProvider keeps its roots in a static cache, which would
+	 * still hold the external storage folder of an earlier test: it is dropped first.
+	 */
+	private static AppDriver startAllowed() throws ReflectiveOperationException {
+		Field cache = FileProvider.class.getDeclaredField("sCache");
+		cache.setAccessible(true);
+		((Map<?, ?>) cache.get(null)).clear();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		return AppDriver.startSetUp();
 	}
@@ -202,6 +213,7 @@ public class BackupTest {
 
 	/** The file named by the "saved" message (526 + path). */
 	private static File shownBackup(AppDriver app) {
+		assertTrue(app.await(CHStr.get(526)));
 		for (TextView v : AppDriver.shown(app.activity.getWindow().getDecorView(), TextView.class))
 			if (v.getText().toString().startsWith(CHStr.get(526)))
 				return new File(v.getText().toString().substring(CHStr.get(526).length()));
@@ -217,7 +229,7 @@ public class BackupTest {
 		return CHDataCtrl.hexToString(CHDataCtrl.getInstance().importFile(f.getPath()));
 	}
 
-	private static void write(String path, String text) throws IOException {
+	private static void write(String path, String text) throws Exception {
 		new File(path).getParentFile().mkdirs();
 		FileOutputStream out = new FileOutputStream(path);
 		out.write(text.getBytes());

@@ -3,7 +3,6 @@ package com.jaldalor.chouse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,13 +27,13 @@ import com.talbetec.chouse.format.MemoData;
 import com.talbetec.chouse.format.RegistData;
 import com.talbetec.chouse.view.BalanceView;
 import com.talbetec.chouse.view.BottomTabView;
-import com.talbetec.chouse.view.CalendarView;
 import com.talbetec.chouse.view.DailyListView;
 import com.talbetec.chouse.view.MemoView;
 import com.talbetec.chouse.view.MonthListView;
 import com.talbetec.chouse.view.PicturePopup;
 import com.talbetec.chouse.view.RegistView;
 import com.talbetec.chouse.view.sub.CellDailyLatout;
+import com.talbetec.chouse.view.sub.ReceiptCtrl;
 import com.talbetec.chouse.view.sub.ZoomImageView;
 
 import org.junit.Test;
@@ -46,8 +45,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Jobs 4, 5 and 8-13: entries and memos of a day, from the calendar of the running app. */
@@ -76,8 +75,18 @@ public class EntryTest {
 		ctrl.saveDailyData(form);
 	}
 
+	/** The view of this class in the main window, shown or not. */
 	static <T extends View> T layer(AppDriver app, Class<T> type) {
-		return AppDriver.shown(app.activity.getMainWindow(), type).get(0);
+		List<View> all = new ArrayList<View>();
+		all.add(app.activity.getMainWindow());
+		for (int i = 0; i < all.size(); i++) {
+			if (type.isInstance(all.get(i)))
+				return type.cast(all.get(i));
+			if (all.get(i) instanceof ViewGroup)
+				for (int j = 0; j < ((ViewGroup) all.get(i)).getChildCount(); j++)
+					all.add(((ViewGroup) all.get(i)).getChildAt(j));
+		}
+		throw new AssertionError("no " + type.getSimpleName());
 	}
 
 	/** The texts of the shown labels under a view, in layout order. */
@@ -88,6 +97,13 @@ public class EntryTest {
 		return out;
 	}
 
+	/** The date shown in the entry form. */
+	static String formDate(AppDriver app) {
+		return texts((View) app.find(CHStr.ID_DATE).get(0).getParent()).get(1);
+	}
+
+	// The entry form's image buttons, in layout order: 0 back, 1 done, 2 receipt, 3 SMS,
+	// 4 bookmarks, 5 calculator, 6 installment. The daily list's: 0 back, 1 pen.
 	@Test
 	public void registerExpenseIncomeAndTransfer() {
 		AppDriver app = AppDriver.startSetUp();
@@ -99,7 +115,7 @@ public class EntryTest {
 		// an empty sum stores nothing
 		app.tapImage(form, 1);
 		assertTrue(app.shows(CHStr.get(517)));
-		app.tap("Confirm");
+		app.tap(BRStr.ID_CONFIRN);
 		assertTrue(stored(15).isEmpty());
 		assertEquals(View.VISIBLE, form.getVisibility());
 
@@ -134,14 +150,47 @@ public class EntryTest {
 		// the calendar cell and the balance bar
 		app.tapImage(daily, 0);
 		View cell = (View) app.find("15").get(0).getParent();
-		assertEquals(java.util.Arrays.asList("15", "50,000", "12,000", "38,000"), texts(cell));
-		List<String> bar = texts(layer(app, BalanceView.class));
-		assertEquals(bar.get(bar.indexOf(CHStr.ID_EXPENSE) + 1), "12,000");
-		assertEquals(bar.get(bar.indexOf(CHStr.ID_INCOME) + 1), "50,000");
+		assertEquals(Arrays.asList("15", "50,000", "12,000", "38,000"), texts(cell));
+		assertEquals("12,000", bar(app.activity.getMainWindow(), CHStr.ID_EXPENSE));
+		assertEquals("50,000", bar(app.activity.getMainWindow(), CHStr.ID_INCOME));
 
 		// the month list
 		app.touch(((ViewGroup) layer(app, BottomTabView.class)).getChildAt(1));
 		assertTrue(texts(layer(app, MonthListView.class)).contains("Lunch"));
+	}
+
+	@Test
+	public void amountFromCalculator() throws Exception {
+		AppDriver app = AppDriver.startSetUp();
+		app.touch("15");
+		app.tapImage(layer(app, DailyListView.class), 1);
+		RegistView form = layer(app, RegistView.class);
+		app.tapImage(form, 5);
+
+		// the storage permission asked for the calculator comes back to the calculator
+		ShadowActivity shadow = shadowOf(app.activity);
+		assertEquals(332255, shadow.getLastRequestedPermission().requestCode);
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		app.activity.onRequestPermissionsResult(332255, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
+				new int[] { PackageManager.PERMISSION_GRANTED });
+		app.settle();
+		ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+		while (started.requestCode != 2003)
+			started = shadow.getNextStartedActivityForResult();
+		assertEquals("com.jaldalor.scalcu.SimpleCalcuActivity", started.intent.getComponent().getClassName());
+
+		// the calculator leaves its result in a file
+		File result = new File(CHHeader.SUMFOLDER_FILE);
+		result.getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(result);
+		out.write("1234.5678".getBytes());
+		out.close();
+		shadow.receiveResult(started.intent, Activity.RESULT_OK, null);
+		app.settle();
+		assertEquals("1,234.56", app.field(CHStr.ID_MONEY).getText().toString());
+		assertFalse(result.exists());
+		app.tapImage(form, 1);
+		assertEquals("1234.56", stored(15).get(0).money);
 	}
 
 	/** The gallery: answers a picked content uri with the file path in the DATA column. */
@@ -180,22 +229,15 @@ public class EntryTest {
 		// saving with no picture
 		app.tapImage(popup, 1);
 		assertTrue(app.shows(CHStr.get(556)));
-		app.tap("Confirm");
+		app.tap(BRStr.ID_CONFIRN);
 
-		// the gallery returns a picture
-		File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
-		Bitmap bmp = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-		bmp.eraseColor(Color.BLUE);
-		FileOutputStream out = new FileOutputStream(png);
-		bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
-		Gallery.path = png.getAbsolutePath();
+		// the gallery returns a file that is no picture, then a picture
 		Robolectric.setupContentProvider(Gallery.class, "media");
 		app.touch(CHStr.ID_SEL_PIC);
-		Intent pick = shadow.getNextStartedActivityForResult().intent;
-		assertEquals(Intent.ACTION_PICK, pick.getAction());
-		shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-		app.settle();
+		pick(app, null);
+		assertTrue(app.find(CHStr.get(521) + "\n Path : " + Gallery.path).size() == 1);
+		app.touch(CHStr.ID_SEL_PIC);
+		pick(app, Color.BLUE);
 		app.tapImage(popup, 1);
 		assertEquals(View.GONE, popup.getVisibility());
 
@@ -204,22 +246,51 @@ public class EntryTest {
 		String path = stored(15).get(0).imgPath;
 		assertTrue(path, path.matches("/moneybook/rcptimg/receipt_[0-9_]+\\.gyf"));
 		assertTrue(new File(CHHeader.DEF_PATH + path).length() > 0);
+		app.tapImage(daily, 0);
+		ViewGroup cell = (ViewGroup) app.find("15").get(0).getParent();
+		assertEquals(View.VISIBLE, cell.getChildAt(2).getVisibility());
 
-		// the row menu shows it again, read back from the file
+		// the row menu shows it again, read back from the file, and zooms it
+		app.touch("15");
 		app.touch(AppDriver.shown(daily, CellDailyLatout.class).get(0).btnElse);
 		app.touch(CHStr.ID_RECEIPT2);
 		assertEquals(View.VISIBLE, popup.getVisibility());
 		app.tapImage(popup, 2);
-		Bitmap shown = ((BitmapDrawable) AppDriver.shown(popup, ZoomImageView.class).get(0).getDrawable()).getBitmap();
-		assertEquals(40, shown.getWidth());
-		assertEquals(Color.BLUE, shown.getPixel(20, 15));
+		Bitmap zoomed = ((BitmapDrawable) AppDriver.shown(popup, ZoomImageView.class).get(0).getDrawable()).getBitmap();
+		assertEquals(40, zoomed.getWidth());
+		assertEquals(Color.BLUE, zoomed.getPixel(20, 15));
+		app.activity.onBackPressed();
 
-		// the calendar cell shows the receipt mark
-		app.activity.onBackPressed();
-		app.activity.onBackPressed();
-		app.tapImage(daily, 0);
-		ViewGroup cell = (ViewGroup) app.find("15").get(0).getParent();
-		assertEquals(View.VISIBLE, cell.getChildAt(2).getVisibility());
+		// replacing it asks first and is stored at once
+		app.touch(CHStr.ID_SEL_PIC);
+		assertTrue(app.shows(CHStr.get(522)));
+		app.tap(BRStr.ID_CONFIRN);
+		pick(app, Color.RED);
+		app.tapImage(popup, 1);
+		assertEquals(View.GONE, popup.getVisibility());
+		Bitmap saved = ReceiptCtrl.loadImage(stored(15).get(0).imgPath, false);
+		assertEquals(Color.RED, saved.getPixel(20, 15));
+	}
+
+	/** Plays the gallery: answers the last pick request with a 40x30 picture of this colour, or with a text file. */
+	static void pick(AppDriver app, Integer color) throws Exception {
+		ShadowActivity shadow = shadowOf(app.activity);
+		Intent request = shadow.getNextStartedActivityForResult().intent;
+		while (!Intent.ACTION_PICK.equals(request.getAction()))
+			request = shadow.getNextStartedActivityForResult().intent;
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot" + color + ".png");
+		FileOutputStream out = new FileOutputStream(file);
+		if (color == null)
+			out.write("no picture".getBytes());
+		else {
+			Bitmap bmp = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+			bmp.eraseColor(color);
+			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		out.close();
+		Gallery.path = file.getAbsolutePath();
+		shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+		app.settle();
 	}
 
 	/** The value shown right of a caption in the balance bar under root. */
@@ -240,7 +311,7 @@ public class EntryTest {
 		AppDriver app = AppDriver.startSetUp();
 		app.touch("15");
 		DailyListView daily = layer(app, DailyListView.class);
-		assertTrue(texts(daily).containsAll(java.util.Arrays.asList(ymd(15), "Bread", "Pay")));
+		assertTrue(texts(daily).containsAll(Arrays.asList(ymd(15), "Bread", "Pay")));
 		assertEquals("1,000", bar(daily, CHStr.ID_EXPENSE));
 		assertEquals("5,000", bar(daily, CHStr.ID_INCOME));
 		assertEquals("4,000", bar(daily, CHStr.ID_DAYBALANCE));
@@ -249,7 +320,7 @@ public class EntryTest {
 		// next day by its button, back by a swipe
 		ViewGroup top = (ViewGroup) app.find(ymd(15)).get(0).getParent();
 		app.touch(top.getChildAt(3));
-		assertTrue(texts(daily).containsAll(java.util.Arrays.asList(ymd(16), "Tea")));
+		assertTrue(texts(daily).containsAll(Arrays.asList(ymd(16), "Tea")));
 		assertFalse(texts(daily).contains("Bread"));
 		assertEquals("3,300", bar(daily, CHStr.ID_CUMBALAN));
 		app.swipe(daily, 150);
@@ -286,8 +357,6 @@ public class EntryTest {
 		assertEquals("6,500", bar(main, CHStr.ID_TOTBALAN));
 
 		// the next month is empty; the total stays
-		app.tapImage(app.topBar(), 0);
-		app.activity.onBackPressed();
 		ViewGroup top = (ViewGroup) ((ViewGroup) app.topBar()).getChildAt(0);
 		app.touch(top.getChildAt(5));
 		assertFalse(texts(list).contains("Early"));
@@ -297,9 +366,8 @@ public class EntryTest {
 
 		// a row opens its entry
 		app.touch("Early");
-		RegistView form = layer(app, RegistView.class);
 		assertEquals("1,000", app.field(CHStr.ID_MONEY).getText().toString());
-		assertEquals(ymd(3), app.find(CHStr.ID_DATE).isEmpty() ? "" : texts((View) app.find(CHStr.ID_DATE).get(0).getParent()).get(1));
+		assertEquals(ymd(3), formDate(app));
 	}
 
 	@Test
@@ -318,7 +386,7 @@ public class EntryTest {
 		app.type(CHStr.ID_MONEY, "");
 		app.tapImage(form, 1);
 		assertTrue(app.shows(CHStr.get(517)));
-		app.tap("Confirm");
+		app.tap(BRStr.ID_CONFIRN);
 		app.type(CHStr.ID_MONEY, "2500");
 		app.tapImage(form, 1);
 		assertEquals(2, stored(15).size());
@@ -330,7 +398,7 @@ public class EntryTest {
 		app.touch(ymd(15));
 		app.touch(onScreen(app, "20"));
 		app.tap(CHStr.ID_CONFIRN);
-		assertEquals(ymd(20), texts((View) app.find(CHStr.ID_DATE).get(0).getParent()).get(1));
+		assertEquals(ymd(20), formDate(app));
 		app.tapImage(form, 1);
 		assertEquals(1, stored(15).size());
 		assertEquals("Gum", stored(20).get(0).content);
@@ -368,7 +436,7 @@ public class EntryTest {
 		assertEquals("Bread", stored(15).get(0).content);
 		assertFalse(texts(daily).contains("Milk"));
 		app.tapImage(daily, 0);
-		assertEquals(java.util.Arrays.asList("15", "0", "1,000", "-1,000"), texts((View) app.find("15").get(0).getParent()));
+		assertEquals(Arrays.asList("15", "0", "1,000", "-1,000"), texts((View) app.find("15").get(0).getParent()));
 
 		// from the month list
 		app.touch(((ViewGroup) layer(app, BottomTabView.class)).getChildAt(1));
@@ -438,12 +506,19 @@ public class EntryTest {
 		AppDriver app = AppDriver.startSetUp();
 		app.touch(CHStr.ID_MEMO);
 		assertEquals("ID_MODE_MEMO", AppDriver.prefs().getString(CHDataCtrl.KEY_CALVIEWMODE, ""));
-		app.touch("15");
 		MemoView memo = layer(app, MemoView.class);
+
+		// the pen writes a memo for today
+		app.tapImage(app.topBar(), 1);
+		assertTrue(app.shows(CHStr.ID_MEMOINPUT));
+		assertTrue(app.shows(ymd(TODAY[2])));
+		app.tapImage(memo, 0);
+		assertEquals(View.GONE, memo.getVisibility());
+
+		// a day's list; a new memo needs a title
+		app.touch("15");
 		assertTrue(app.shows(CHStr.ID_MEMOLIST));
 		app.tapImage(memo, 1);
-
-		// a title is needed
 		app.tapImage(memo, 1);
 		assertTrue(app.shows(CHStr.get(546)));
 		app.tap(BRStr.ID_CONFIRN);
@@ -451,22 +526,33 @@ public class EntryTest {
 		AppDriver.shown(memo, android.widget.EditText.class).get(1).setText("at 3");
 		app.tapImage(memo, 1);
 		MemoData data = CHDataCtrl.getInstance().loadDailyMemoData(Y, M, 15);
-		assertEquals(java.util.Arrays.asList("Dentist"), data.arrTitle);
-		assertEquals(java.util.Arrays.asList("at 3"), data.arrMemo);
+		assertEquals(Arrays.asList("Dentist"), data.arrTitle);
+		assertEquals(Arrays.asList("at 3"), data.arrMemo);
 		assertTrue(app.shows(CHStr.ID_MEMOLIST));
 		assertTrue(texts(memo).contains("Dentist"));
-
 		app.tapImage(memo, 0);
-		assertEquals(View.GONE, memo.getVisibility());
 		assertTrue(texts((View) app.find("15").get(0).getParent()).contains("Dentist"));
 
-		// delete asks first
+		// another date moves it
 		app.touch("15");
-		app.touch(AppDriver.shown(memo, android.widget.Button.class).get(AppDriver.shown(memo, android.widget.Button.class).size() - 1));
+		app.touch("Dentist");
+		app.touch(ymd(15));
+		app.touch(onScreen(app, "20"));
+		app.tap(CHStr.ID_CONFIRN);
+		app.tapImage(memo, 1);
+		assertTrue(CHDataCtrl.getInstance().loadDailyMemoData(Y, M, 15).arrTitle.isEmpty());
+		assertEquals(Arrays.asList("Dentist"), CHDataCtrl.getInstance().loadDailyMemoData(Y, M, 20).arrTitle);
+		app.tapImage(memo, 0);
+		assertFalse(texts((View) app.find("15").get(0).getParent()).contains("Dentist"));
+
+		// delete asks first
+		app.touch("20");
+		List<android.widget.Button> buttons = AppDriver.shown(memo, android.widget.Button.class);
+		app.touch(buttons.get(buttons.size() - 1));
 		assertTrue(app.shows(CHStr.get(504)));
 		app.tap(BRStr.ID_CONFIRN);
-		assertTrue(CHDataCtrl.getInstance().loadDailyMemoData(Y, M, 15).arrTitle.isEmpty());
+		assertTrue(CHDataCtrl.getInstance().loadDailyMemoData(Y, M, 20).arrTitle.isEmpty());
 		app.activity.onBackPressed();
-		assertFalse(texts((View) app.find("15").get(0).getParent()).contains("Dentist"));
+		assertFalse(texts((View) app.find("20").get(0).getParent()).contains("Dentist"));
 	}
 }

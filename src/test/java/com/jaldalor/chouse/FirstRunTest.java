@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
 
 import com.talbetec.BRClass.common.BRPreferNC;
 import com.talbetec.BRClass.common.BRStr;
@@ -57,9 +56,7 @@ public class FirstRunTest {
 		ShadowActivity.PermissionsRequest req = shadowOf(app.activity).getLastRequestedPermission();
 		assertEquals(332250, req.requestCode);
 		assertTrue(java.util.Arrays.asList(req.requestedPermissions).contains(Manifest.permission.READ_SMS));
-		app.activity.onRequestPermissionsResult(332250, req.requestedPermissions,
-				new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-		app.settle();
+		app.answerPermissions(false);
 		assertTrue(app.shows(CHStr.get(700)));
 		assertTrue(app.shows(CHStr.get(701)));
 

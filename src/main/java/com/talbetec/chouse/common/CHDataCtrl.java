@@ -1733,7 +1733,6 @@ public class CHDataCtrl {
 					buf.append("add" +CHDataCtrl.GUBUN_EXPORT);
 				}
 
-				buf.append("add" +CHDataCtrl.GUBUN_EXPORT);
 				//추가항목5개
 				buf.append("add" +CHDataCtrl.GUBUN_EXPORT);
 				buf.append("add" +CHDataCtrl.GUBUN_EXPORT);
