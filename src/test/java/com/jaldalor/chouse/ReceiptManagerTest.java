@@ -48,8 +48,8 @@ public class ReceiptManagerTest {
 		assertTrue(app.shows(CHStr.ID_ROMVLIST));
 		app.tap("Confirm");
 
-		assertEquals("[Coffee 3000 -1, Lunch 6000 7]", day(5));
-		assertEquals("[Books 12000 9]", day(6));
+		assertEquals("[Coffee 3000 -1 Cash:;Wallet, Lunch 6000 7 Cash:;Wallet]", day(5));
+		assertEquals("[Books 12000 9 Cash:;Wallet]", day(6));
 		ReceiptCtrl.loadReceiptData();
 		assertTrue(ReceiptCtrl.findUpdateData().isEmpty());
 	}
@@ -68,7 +68,7 @@ public class ReceiptManagerTest {
 	private static String day(int d) {
 		StringBuilder b = new StringBuilder();
 		for (RegistData r : CHDataCtrl.getInstance().loadDailyData(new DateForm(2026, 3, d)).arrData)
-			b.append(b.length() > 0 ? ", " : "").append(r.content + " " + r.money + " " + r.rcptID);
+			b.append(b.length() > 0 ? ", " : "").append(r.content + " " + r.money + " " + r.rcptID + " " + r.payKind);
 		return "[" + b + "]";
 	}
 }

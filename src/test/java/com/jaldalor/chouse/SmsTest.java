@@ -111,7 +111,7 @@ public class SmsTest {
 		DailyForm day = CHDataCtrl.getInstance().loadDailyData(new DateForm(2026, 3, 5));
 		assertEquals(1, day.arrData.size());
 		RegistData entry = day.arrData.get(0);
-		assertEquals("0/롯데월드/3000", entry.kind + "/" + entry.content + "/" + entry.money);
+		assertEquals("0/롯데월드/3000/Cash:;Wallet", entry.kind + "/" + entry.content + "/" + entry.money + "/" + entry.payKind);
 		assertFalse(handOver.exists());
 	}
 

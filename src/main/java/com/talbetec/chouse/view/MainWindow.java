@@ -35,6 +35,7 @@ import com.talbetec.chouse.view.sub.ZoomImageView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Root content view of CalendarHouseActivity: top menu, calendar or month list, balance bar and
@@ -773,11 +774,30 @@ public class MainWindow extends BRFrame implements TopMenuView.OnTopMenuListener
 		for (int i = 0; i < listData.size(); i++)
 		{
 			DailyForm form = CHDataCtrl.getInstance().loadDailyData(listData.get(i));
+			setStoredPayKind(listData.get(i));
 			form.arrData.add(listData.get(i));
 			CHDataCtrl.getInstance().saveDailyData(form);
 		}
 		CHDataCtrl.getInstance().removeReceiverData();
 		refreshData();
+	}
+
+	/**
+	 * The SMS and receipt popups list payment kinds as shown ("Cash(Wallet)"); an entry keeps the
+	 * stored form ("Cash:;Wallet"), whose account the asset views split off.
+	 */
+	private static void setStoredPayKind(RegistData rData)
+	{
+		ArrayList<String> arrPay = new ArrayList<String>(Arrays.asList(CHDataCtrl.getInstance().getPayExpenseArray()));
+		arrPay.addAll("1".equals(rData.kind) ? 0 : arrPay.size(), Arrays.asList(CHDataCtrl.getInstance().getPayIncomeArray()));
+		for (String pay : arrPay)
+		{
+			if (CHHeader.transPayString(pay).equals(rData.payKind))
+			{
+				rData.payKind = pay;
+				break;
+			}
+		}
 	}
 
 	/**
@@ -796,6 +816,7 @@ public class MainWindow extends BRFrame implements TopMenuView.OnTopMenuListener
 		for (int i = 0; i < arrAll.size(); i++)
 		{
 			RegistData rData = arrAll.get(i);
+			setStoredPayKind(rData);
 			DailyForm form = CHDataCtrl.getInstance().loadDailyData(rData);
 			for (int j = form.arrData.size() - 1; j >= 0; j--)
 			{
