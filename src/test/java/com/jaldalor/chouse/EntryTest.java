@@ -28,6 +28,7 @@ import com.talbetec.chouse.format.RegistData;
 import com.talbetec.chouse.view.BalanceView;
 import com.talbetec.chouse.view.BottomTabView;
 import com.talbetec.chouse.view.DailyListView;
+import com.talbetec.chouse.view.KeywordSView;
 import com.talbetec.chouse.view.MemoView;
 import com.talbetec.chouse.view.MonthListView;
 import com.talbetec.chouse.view.PicturePopup;
@@ -333,7 +334,14 @@ public class EntryTest {
 		assertFalse(texts(daily).contains("Bread"));
 		assertEquals("0", bar(daily, CHStr.ID_EXPENSE));
 
-		// back closes the list
+		// the search icon opens the keyword search over the list; back closes the top one first
+		ViewGroup header = (ViewGroup) app.find(CHStr.ID_DELETE).get(0).getParent();
+		app.touch(header.getChildAt(header.getChildCount() - 1));
+		KeywordSView search = layer(app, KeywordSView.class);
+		assertEquals(View.VISIBLE, search.getVisibility());
+		app.activity.onBackPressed();
+		assertEquals(View.GONE, search.getVisibility());
+		assertEquals(View.VISIBLE, daily.getVisibility());
 		app.activity.onBackPressed();
 		assertEquals(View.GONE, daily.getVisibility());
 	}
