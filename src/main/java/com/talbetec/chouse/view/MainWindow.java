@@ -119,6 +119,8 @@ public class MainWindow extends BRFrame implements TopMenuView.OnTopMenuListener
 		layout.addView(m_vBalance, new LinearParam(LinearParam.MATCH_PARENT, CHSize.BalanceHeight));
 		m_vBottom = new BottomTabView(getContext(), BottomTabView.TYPE_MAIN, this);
 		layout.addView(m_vBottom, new LinearParam(LinearParam.MATCH_PARENT, CHSize.BottomTabHeight));
+		// the calendar rows leave the ad strip free at the bottom, as the overlays do
+		layout.addView(new View(getContext()), new LinearParam(LinearParam.MATCH_PARENT, CHSize.gAdHeight));
 
 		m_vAsset = addLayer(new AssetView(getContext(), this));
 		m_vSearchList = addLayer(new SearchListView(getContext()));
