@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -171,10 +169,7 @@ public class EntryTest {
 		// the storage permission asked for the calculator comes back to the calculator
 		ShadowActivity shadow = shadowOf(app.activity);
 		assertEquals(332255, shadow.getLastRequestedPermission().requestCode);
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		app.activity.onRequestPermissionsResult(332255, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
-				new int[] { PackageManager.PERMISSION_GRANTED });
-		app.settle();
+		app.answerPermissions(true);
 		ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
 		while (started.requestCode != 2003)
 			started = shadow.getNextStartedActivityForResult();
@@ -221,10 +216,7 @@ public class EntryTest {
 		// storage permission first; the system grants it
 		ShadowActivity shadow = shadowOf(app.activity);
 		assertEquals(332247, shadow.getLastRequestedPermission().requestCode);
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		app.activity.onRequestPermissionsResult(332247, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
-				new int[] { PackageManager.PERMISSION_GRANTED });
-		app.settle();
+		app.answerPermissions(true);
 		PicturePopup popup = layer(app, PicturePopup.class);
 
 		// saving with no picture
