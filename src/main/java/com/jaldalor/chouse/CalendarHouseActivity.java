@@ -162,6 +162,15 @@ public class CalendarHouseActivity extends Activity
 			m_arrChild.add(view);
 	}
 	
+	/**
+	 * Records a view that its owner attached inside another view, so that it takes the back key
+	 * while attached. removContentView drops it again.
+	 */
+	public void addBackKeyView(View view)
+	{
+		m_arrChild.add(view);
+	}
+	
 	public void removContentView(View view) 
 	{
 		for (int wa = 0; wa < m_arrChild.size(); wa++) 

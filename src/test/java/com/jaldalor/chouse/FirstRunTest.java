@@ -78,4 +78,22 @@ public class FirstRunTest {
 		assertTrue(pref.getBoolean(CHDataCtrl.KEY_SET_INIT, false));
 		assertEquals(CHStr.get(503), app.lastToast());
 	}
+
+	/** Back over the open currency list closes the list only; a list closed by a tap takes no later back. */
+	@Test
+	public void backClosesOpenListFirst() {
+		AppDriver app = AppDriver.start();
+		app.touch(title(0));
+		assertTrue(app.shows(title(2)));
+		app.activity.onBackPressed();
+		app.settle();
+		assertFalse(app.shows(title(2)));
+		assertTrue(app.shows(CHStr.ID_INITTITLE));
+
+		app.touch(title(0));
+		app.touch(title(2));
+		app.activity.onBackPressed();
+		app.settle();
+		assertFalse(app.shows(CHStr.ID_INITTITLE));
+	}
 }

@@ -186,9 +186,9 @@ public class BRButton extends Button {
                     // Tint alpha is 125 of 255, about half. SRC_ATOP colors only where the
                     // background is opaque.
                     if (isBlack)
-                        bg.setColorFilter(Color.argb(125, 66, 66, 66), PorterDuff.Mode.SRC_ATOP);
+                        bg.mutate().setColorFilter(Color.argb(125, 66, 66, 66), PorterDuff.Mode.SRC_ATOP);
                     else
-                        bg.setColorFilter(Color.argb(125, 255, 255, 255), PorterDuff.Mode.SRC_ATOP);
+                        bg.mutate().setColorFilter(Color.argb(125, 255, 255, 255), PorterDuff.Mode.SRC_ATOP);
                 }
 
                 invalidateDrawable(bg);
@@ -216,7 +216,7 @@ public class BRButton extends Button {
             else if (m_nResPress != 0)
                 setBackgroundResource(m_nResPress);
             else
-                bg.setColorFilter(Color.argb(125, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+                bg.mutate().setColorFilter(Color.argb(125, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
         } else if (isEnabled() && _isShadow && !_isPress) {
             if (m_nDrawDisable != null)
                 setBackgroundDrawable(m_nDrawDisable);
@@ -224,7 +224,7 @@ public class BRButton extends Button {
                 setBackgroundResource(m_nResDisable);
             else {
                 setBackImage(bg);
-                bg.setColorFilter(Color.argb(125, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+                bg.mutate().setColorFilter(Color.argb(125, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             }
         } else if (isEnabled()) {
             setBackImage(bg);

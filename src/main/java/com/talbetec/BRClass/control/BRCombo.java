@@ -9,6 +9,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 
+import com.talbetec.BRClass.common.App;
 import com.talbetec.BRClass.common.BRColor;
 import com.talbetec.BRClass.common.BRSizeDefine;
 import com.talbetec.BRClass.common.BackeyInterface;
@@ -195,8 +196,12 @@ public class BRCombo extends BRButton implements View.OnClickListener {
 			width = ViewGroup.LayoutParams.MATCH_PARENT;
 			height = ViewGroup.LayoutParams.MATCH_PARENT;
 		}
-		if (m_layoutBack.getParent() == null)
+		if (m_layoutBack.getParent() == null) {
 			parent.addView(m_layoutBack, width, height);
+			// In the main activity the open list takes the back key before the views beneath it.
+			if (getContext() == App.getMainActivity())
+				App.getMainActivity().addBackKeyView(m_layoutBack);
+		}
 
 		int[] locCombo = new int[2];
 		int[] locParent = new int[2];
@@ -222,8 +227,11 @@ public class BRCombo extends BRButton implements View.OnClickListener {
 	}
 
 	protected void hideList() {
-		if (m_layoutBack.getParent() != null)
+		if (m_layoutBack.getParent() != null) {
 			((ViewGroup) m_layoutBack.getParent()).removeView(m_layoutBack);
+			if (getContext() == App.getMainActivity())
+				App.getMainActivity().removContentView(m_layoutBack);
+		}
 	}
 
 	@Override
