@@ -196,4 +196,15 @@ public class MainScreenTest {
 		back(app);
 		assertEquals("70,000", cell(app, s + 2).get(3));
 	}
+
+	/** A book that starts at 0, month balance from day 1: a later day shows the running month balance. */
+	@Test
+	public void monthBalanceFromZeroBase() {
+		EntryTest.seed(2, "1", "50000", "Pay");
+		EntryTest.seed(6, "0", "12000", "Shop");
+		AppDriver.prefs().setInt(CHDataCtrl.KEY_BALANCE_OPT, 1);
+		AppDriver app = AppDriver.startSetUp();
+		assertEquals("50,000", cell(app, 2).get(3));
+		assertEquals("38,000", cell(app, 6).get(3));
+	}
 }

@@ -240,6 +240,26 @@ public class WidgetTest {
 		assertEquals("-1,500", cell(v, "ba", 10));
 	}
 
+	// a book that starts at 0, month balance from day 1: a later day shows the running month balance
+	@Test
+	public void monthBalanceFromZeroBase() {
+		CHDataCtrl.getPFC(app).setInt(CHDataCtrl.KEY_BALANCE_OPT, 1);
+		CHDataCtrl.getPFC(app).setBoolean("KEY_VISI_BALANCE", true);
+		CHDataCtrl.getPFC(app).commit();
+		int[] ids = {
+				widgets.createWidget(CalendarPV4_4.class, R.layout.widget_lay_4_4),
+				widgets.createWidget(CalendarPV5_5.class, R.layout.widget_lay_5_5),
+				widgets.createWidget(CalendarPV6_6.class, R.layout.widget_lay_6_6)};
+		store(year, month, 2, "1", "50000");
+		store(year, month, 6, "0", "12000");
+		CHHeader.update(app, CalendarPV4_4.class);
+		CHHeader.update(app, CalendarPV5_5.class);
+		CHHeader.update(app, CalendarPV6_6.class);
+		idle();
+		for (int id : ids)
+			assertEquals("38,000", cell(widgets.getViewFor(id), "ba", 6));
+	}
+
 	private View placeWidget() {
 		widgetId = widgets.createWidget(CalendarPV4_4.class, R.layout.widget_lay_4_4);
 		return widgets.getViewFor(widgetId);

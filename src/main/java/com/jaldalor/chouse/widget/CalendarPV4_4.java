@@ -488,6 +488,7 @@ public class CalendarPV4_4 extends AppWidgetProvider {
 		
 		double preBalNum = 0;
 		double lastBalNum = 0;
+		boolean isPreBal = false, isLastBal = false;
 		
 		// Move the balance start day off holidays as configured
 		if(isBa&&gTypeBalance>0){
@@ -594,11 +595,11 @@ public class CalendarPV4_4 extends AppWidgetProvider {
 							DailyBalData dData = balanceP.arrDayBal.get(i);
 							double sum = dData.income-dData.expense;
 							preBalNum = dData.balance-sum;
+							isPreBal = true;
 						}
 					}
-					// A computed 0 is treated as none found, and the last balance of the previous
-					// month is carried instead.
-					if(preBalNum==0){
+					// With none found, the last balance of the previous month is carried instead.
+					if(!isPreBal){
 						DailyBalData dData = balanceP.arrDayBal.get(balanceP.arrDayBal.size()-1);
 						preBalNum = dData.balance;
 					}
@@ -664,11 +665,12 @@ public class CalendarPV4_4 extends AppWidgetProvider {
 									// On the first day with entries at or after standardDay, the
 									// running balance before that day becomes the base and the
 									// carry is dropped, so later cells count from the period
-									// start. A lastBalNum of 0 means no base has been taken yet.
-									if(standardDay>0&&standardDay<=day&&lastBalNum==0){
+									// start. isLastBal tells whether the base has been taken.
+									if(standardDay>0&&standardDay<=day&&!isLastBal){
 										preBalNum = 0;
 										double sum = dataDaily.income-dataDaily.expense;
 										lastBalNum = dataDaily.balance-sum;
+										isLastBal = true;
 									}
 									// The shown value is the running balance minus whichever base
 									// applies. Example: balance 1500 with preBalNum 850 and

@@ -524,6 +524,7 @@ public class CalendarPV5_5 extends AppWidgetProvider {
         int standardDay = 0;
         double preBalNum = 0;
         double lastBalNum = 0;
+        boolean isPreBal = false, isLastBal = false;
         // The balance carry only runs when balances are shown and KEY_BALANCE_OPT is positive.
         // Otherwise standardDay stays 0 and the loop below never rebases.
         if (isBa && gTypeBalance > 0) {
@@ -637,12 +638,13 @@ public class CalendarPV5_5 extends AppWidgetProvider {
                             DailyBalData dData = balanceP.arrDayBal.get(i);
                             double sum = dData.income - dData.expense;
                             preBalNum = dData.balance - sum;
+                            isPreBal = true;
                         }
                     }
 
-                    // A result of exactly 0 counts as "no entry found", so the previous month's
-                    // last closing balance is used instead.
-                    if (preBalNum == 0) {
+                    // With no entry found, the previous month's last closing balance is used
+                    // instead.
+                    if (!isPreBal) {
                         DailyBalData dData = balanceP.arrDayBal.get(balanceP.arrDayBal.size() - 1);
                         preBalNum = dData.balance;
                     }
@@ -712,15 +714,14 @@ public class CalendarPV5_5 extends AppWidgetProvider {
                                     if (isBa) {
                                         if (standardDay > 0) {
                                             if (standardDay <= dayCount) {
-                                                // lastBalNum == 0 means "not yet set". On the first
-                                                // day with data at or after standardDay, the earlier
-                                                // carry is dropped and that day's opening balance
-                                                // becomes the new base. If that opening is exactly
-                                                // 0, it is recomputed on each later day.
-                                                if (lastBalNum == 0) {
+                                                // On the first day with data at or after
+                                                // standardDay, the earlier carry is dropped and that
+                                                // day's opening balance becomes the new base.
+                                                if (!isLastBal) {
                                                     preBalNum = 0;
                                                     double sum = dataDaily.income - dataDaily.expense;
                                                     lastBalNum = dataDaily.balance - sum;
+                                                    isLastBal = true;
                                                 }
                                             }
                                         }

@@ -591,6 +591,7 @@ public class CalendarPV6_6 extends AppWidgetProvider{
         int standardDay = 0;
         double preBalNum = 0.0;
         double lastBalNum = 0.0;
+        boolean isPreBal = false, isLastBal = false;
 
         // Only when balances are shown and KEY_BALANCE_OPT is above 0 is a standard day worked
         // out. It is capped at the month's length; for example, 31 in a 30-day month becomes 30.
@@ -713,12 +714,13 @@ public class CalendarPV6_6 extends AppWidgetProvider{
                             DailyBalData dData = balanceP.arrDayBal.get(index);
                             double sum = dData.income - dData.expense;
                             preBalNum = dData.balance - sum;
+                            isPreBal = true;
                         }
                     }
 
-                    // If no day qualified, or the opening balance came out as exactly 0, the
-                    // previous month's last recorded balance is used instead.
-                    if (preBalNum == 0.0) {
+                    // If no day qualified, the previous month's last recorded balance is used
+                    // instead.
+                    if (!isPreBal) {
                         DailyBalData dData = balanceP.arrDayBal.get(balanceP.arrDayBal.size() - 1);
                         preBalNum = dData.balance;
                     }
@@ -788,16 +790,15 @@ public class CalendarPV6_6 extends AppWidgetProvider{
                                 // dropped and lastBalNum becomes that day's opening balance. Shown
                                 // balances therefore count only from standardDay. For example,
                                 // balance 1200, income 300 and expense 100 give lastBalNum 1000
-                                // and a shown balance of 200. An opening balance of exactly 0
-                                // leaves lastBalNum at 0, so the next qualifying day sets it
-                                // again.
+                                // and a shown balance of 200.
                                 if (isBa) {
                                     if (standardDay > 0) {
                                         if (standardDay <= dayCount) {
-                                            if (lastBalNum == 0.0) {
+                                            if (!isLastBal) {
                                                 preBalNum = 0.0;
                                                 double sum = dataDaily.income - dataDaily.expense;
                                                 lastBalNum = dataDaily.balance - sum;
+                                                isLastBal = true;
                                             }
                                         }
                                     }

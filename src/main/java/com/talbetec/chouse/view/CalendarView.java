@@ -278,6 +278,7 @@ public class CalendarView extends BRFrame implements View.OnClickListener, View.
 		
 		MonthBalData balanceData = null;
 		double preBalNum = 0, lastBalNum = 0;
+		boolean isPreBal = false, isLastBal = false;
 
 		double expenseA, incomeA;
 		RegistData rd;
@@ -411,12 +412,13 @@ public class CalendarView extends BRFrame implements View.OnClickListener, View.
 						double sum = dData.income - dData.expense;
 
 						preBalNum = dData.balance - sum;
+						isPreBal = true;
 					}
 				}
 
-				// If no entry falls on or after the reference day, preBalNum stays 0 and the
-				// previous month's last recorded balance is used instead.
-				if (preBalNum == 0) {
+				// If no entry falls on or after the reference day, the previous month's last
+				// recorded balance is used instead.
+				if (!isPreBal) {
 					DailyBalData dData = month.arrDayBal.get(month.arrDayBal
 							.size() - 1);
 					preBalNum = dData.balance;
@@ -547,16 +549,17 @@ public class CalendarView extends BRFrame implements View.OnClickListener, View.
 									m_arrVDay[i].labelIn.setText(CHHeader.transMoney(""+ dataDaily.income));
 									m_arrVDay[i].labelEx.setText(CHHeader.transMoney(""+ dataDaily.expense));
 
-									// lastBalNum is set once, at the first day with amounts on or
-									// after the reference day. From then on, balances are shown
+									// lastBalNum is set once (isLastBal), at the first day with
+									// amounts on or after the reference day. From then on, balances are shown
 									// relative to it and the carry-over preBalNum is dropped.
 									// Example: balance 5000 with lastBalNum 4200 shows 800.
-									if (standardDay > 0 && standardDay <= dayCount && lastBalNum == 0) {
+									if (standardDay > 0 && standardDay <= dayCount && !isLastBal) {
 										preBalNum = 0;
 										double sum = dataDaily.income
 												- dataDaily.expense;
 
 										lastBalNum = dataDaily.balance - sum;
+										isLastBal = true;
 									}
 
 									// gTypeBalance 0 means there is no reference day, so the shown
