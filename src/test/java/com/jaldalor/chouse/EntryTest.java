@@ -263,6 +263,15 @@ public class EntryTest {
 		assertEquals(View.GONE, popup.getVisibility());
 		Bitmap saved = ReceiptCtrl.loadImage(stored(15).get(0).imgPath, false);
 		assertEquals(Color.RED, saved.getPixel(20, 15));
+		String last = stored(15).get(0).imgPath;
+		assertTrue(path.equals(last) || !new File(CHHeader.DEF_PATH + path).exists());
+
+		// deleting the entry removes its picture
+		app.touch(CHStr.ID_DELETE);
+		app.touch(AppDriver.shown(daily, CellDailyLatout.class).get(0).btnDeleteFront);
+		app.tap(BRStr.ID_CONFIRN);
+		assertTrue(stored(15).isEmpty());
+		assertFalse(new File(CHHeader.DEF_PATH + last).exists());
 	}
 
 	/** Plays the gallery: answers the last pick request with a 40x30 picture of this colour, or with a text file. */

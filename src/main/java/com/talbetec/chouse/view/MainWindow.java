@@ -373,6 +373,8 @@ public class MainWindow extends BRFrame implements TopMenuView.OnTopMenuListener
 		CHDataCtrl.getInstance().saveDailyData(form);
 		if (CHHeader.isJoinMoney == 1)
 			ReceiptCtrl.removeRegistData(rData);
+		else
+			ReceiptCtrl.removeImage(rData.imgPath);
 		refreshData();
 	}
 
@@ -760,6 +762,9 @@ public class MainWindow extends BRFrame implements TopMenuView.OnTopMenuListener
 			m_vRegist.setReceipt(path, bitmap);
 		else
 		{
+			// the picture it replaces goes first: both may have the same name (one per second)
+			if (CHHeader.isJoinMoney != 1)
+				ReceiptCtrl.removeImage(m_rDataPic.imgPath);
 			ReceiptCtrl.exportImageFile(path, bitmap);
 			CHDataCtrl.getInstance().saveRegistImageData(m_rDataPic, index, path);
 			m_rDataPic.imgPath = path;

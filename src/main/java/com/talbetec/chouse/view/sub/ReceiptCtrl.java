@@ -335,17 +335,17 @@ public class ReceiptCtrl {
 		return bitmap;
 	}
 	
-	// Removing image file
+	// Removing image file; path is relative to DEF_PATH, as the entries store it
 	public static void removeImage(String path){
 		if(path != null && (path.length() > 0) && !path.equals("BLACK_NULL")){
 			if(App.gIsKitkat){
 				try {
-					CHDataCtrl.getInstance().removeFileForKikat(path);
+					CHDataCtrl.getInstance().removeFileForKikat(CHHeader.DEF_PATH + path);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 			}else
-				CHDataCtrl.getInstance().removeFile(path);
+				CHDataCtrl.getInstance().removeFile(CHHeader.DEF_PATH + path);
 		}
 	}
 	
