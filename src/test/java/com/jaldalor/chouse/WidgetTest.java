@@ -91,16 +91,10 @@ public class WidgetTest {
 	// job 29: an entry shows in its day cell and in the month totals of each widget size
 	@Test
 	public void entryShowsInDayAndTotals() {
-		int[] ids = {
-				widgets.createWidget(CalendarPV4_4.class, R.layout.widget_lay_4_4),
-				widgets.createWidget(CalendarPV5_5.class, R.layout.widget_lay_5_5),
-				widgets.createWidget(CalendarPV6_6.class, R.layout.widget_lay_6_6)};
+		int[] ids = placeAllSizes();
 		store(year, month, 10, "0", "1500");
 		store(year, month, 20, "1", "2000");
-		CHHeader.update(app, CalendarPV4_4.class);
-		CHHeader.update(app, CalendarPV5_5.class);
-		CHHeader.update(app, CalendarPV6_6.class);
-		idle();
+		updateAllSizes();
 
 		for(int id : ids) {
 			View v = widgets.getViewFor(id);
@@ -246,18 +240,28 @@ public class WidgetTest {
 		CHDataCtrl.getPFC(app).setInt(CHDataCtrl.KEY_BALANCE_OPT, 1);
 		CHDataCtrl.getPFC(app).setBoolean("KEY_VISI_BALANCE", true);
 		CHDataCtrl.getPFC(app).commit();
-		int[] ids = {
+		int[] ids = placeAllSizes();
+		store(year, month, 2, "1", "50000");
+		store(year, month, 6, "0", "12000");
+		updateAllSizes();
+		for (int id : ids)
+			assertEquals("38,000", cell(widgets.getViewFor(id), "ba", 6));
+	}
+
+	/** Places one widget of each size (4x4, 5x5, 6x6). */
+	private int[] placeAllSizes() {
+		return new int[] {
 				widgets.createWidget(CalendarPV4_4.class, R.layout.widget_lay_4_4),
 				widgets.createWidget(CalendarPV5_5.class, R.layout.widget_lay_5_5),
 				widgets.createWidget(CalendarPV6_6.class, R.layout.widget_lay_6_6)};
-		store(year, month, 2, "1", "50000");
-		store(year, month, 6, "0", "12000");
+	}
+
+	/** Redraws the widgets of every size, as the app does when it pauses. */
+	private void updateAllSizes() {
 		CHHeader.update(app, CalendarPV4_4.class);
 		CHHeader.update(app, CalendarPV5_5.class);
 		CHHeader.update(app, CalendarPV6_6.class);
 		idle();
-		for (int id : ids)
-			assertEquals("38,000", cell(widgets.getViewFor(id), "ba", 6));
 	}
 
 	private View placeWidget() {

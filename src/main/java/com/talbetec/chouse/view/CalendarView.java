@@ -550,8 +550,9 @@ public class CalendarView extends BRFrame implements View.OnClickListener, View.
 									m_arrVDay[i].labelEx.setText(CHHeader.transMoney(""+ dataDaily.expense));
 
 									// lastBalNum is set once (isLastBal), at the first day with
-									// amounts on or after the reference day. From then on, balances are shown
-									// relative to it and the carry-over preBalNum is dropped.
+									// amounts on or after the reference day. From then on,
+									// balances are shown relative to it and the carry-over
+									// preBalNum is dropped.
 									// Example: balance 5000 with lastBalNum 4200 shows 800.
 									if (standardDay > 0 && standardDay <= dayCount && !isLastBal) {
 										preBalNum = 0;
