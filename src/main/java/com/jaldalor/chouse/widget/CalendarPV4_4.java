@@ -320,9 +320,14 @@ public class CalendarPV4_4 extends AppWidgetProvider {
 		super.onReceive(context, intent);		
 		
 		String action = intent.getAction();
-		// Each broadcast starts from a fresh RemoteViews for the layout, and the end of this
-		// method sends it to every placed instance of the provider.
-		remoteViews = new RemoteViews(context.getPackageName(), CalendarPV4_4.LayoutID);	
+		// Each broadcast rebuilds the whole widget (initSetting) before its branch adds its own
+		// setters, and the end of this method sends it to every placed instance of the provider.
+		checkYearMonth(context);
+		CalendarPV4_4.isPasswordOK = true;
+		if(CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false))
+			CalendarPV4_4.isPasswordOK = CHDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
+		initSetting(context);
+		hideLock(context, CalendarPV4_4.isPasswordOK);
 		if (ACTION_APPGOGO.equals(action)) {
 			Intent in = new Intent(context, CalendarHouseActivity.class);
 			in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -807,11 +812,11 @@ public class CalendarPV4_4 extends AppWidgetProvider {
 			remoteViews.setTextViewText(R.id.text_tot_in, CHHeader.transMoney(""+income, context));
 			remoteViews.setTextViewText(R.id.text_tot_ex, CHHeader.transMoney(""+expense, context));
 			if(App.IsPhone){
-				if(ex.length()>11){
+				if(sIn.length()>11){
 					remoteViews.setFloat(R.id.text_tot_in, "setTextSize", 11.0f);
-				}else if(ex.length()>9){
+				}else if(sIn.length()>9){
 					remoteViews.setFloat(R.id.text_tot_in, "setTextSize", 12.0f);
-				}else if(ex.length()>7){
+				}else if(sIn.length()>7){
 					remoteViews.setFloat(R.id.text_tot_in, "setTextSize", 13.0f);
 				}else{
 					remoteViews.setFloat(R.id.text_tot_in, "setTextSize", 14.0f);
@@ -826,11 +831,11 @@ public class CalendarPV4_4 extends AppWidgetProvider {
 					remoteViews.setFloat(R.id.text_tot_ex, "setTextSize", 14.0f);
 				}
 			}else{
-				if(ex.length()>11){
+				if(sIn.length()>11){
 					remoteViews.setFloat(R.id.text_tot_in, "setTextSize", 12.0f);
-				}else if(ex.length()>9){
+				}else if(sIn.length()>9){
 					remoteViews.setFloat(R.id.text_tot_in, "setTextSize", 13.0f);
-				}else if(ex.length()>7){
+				}else if(sIn.length()>7){
 					remoteViews.setFloat(R.id.text_tot_in, "setTextSize", 14.0f);
 				}else{
 					remoteViews.setFloat(R.id.text_tot_in, "setTextSize", 15.0f);
