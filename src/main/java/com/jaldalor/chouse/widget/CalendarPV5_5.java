@@ -146,8 +146,9 @@ public class CalendarPV5_5 extends AppWidgetProvider {
         else
             isPasswordOK = true;
 
-        // initSetting must come first: it creates the RemoteViews that hideLock and setMonthData
+        // initSetting must come before hideLock and setMonthData: it creates the RemoteViews they
         // write into.
+        checkYearMonth(context);
         initSetting(context);
         hideLock(context, isPasswordOK);
 
@@ -165,6 +166,7 @@ public class CalendarPV5_5 extends AppWidgetProvider {
             CHDataCtrl.getPFC(context).commit();
         }
 
+        checkYearMonth(context);
         setMonthData(context);
         appWidgetManager.updateAppWidget(recordWidget, remoteViews);
     }
@@ -327,9 +329,15 @@ public class CalendarPV5_5 extends AppWidgetProvider {
         super.onReceive(context, intent);
         String action = intent.getAction();
 
-        // A fresh RemoteViews for every broadcast. Only the setters run by the matching branch
-        // reach the widget in the push at the end.
-        remoteViews = new RemoteViews(context.getPackageName(), LayoutID);
+        // With the password switch off, the widget is always unlocked.
+        if (!CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false))
+            isPasswordOK = true;
+
+        // A full RemoteViews for every broadcast, built by initSetting; the matching branch then
+        // adds its own setters before the push at the end.
+        checkYearMonth(context);
+        initSetting(context);
+        hideLock(context, isPasswordOK);
 
         if (ACTION_APPGOGO.equals(action)) {
             Intent in = new Intent(context, CalendarHouseActivity.class);
@@ -878,13 +886,13 @@ public class CalendarPV5_5 extends AppWidgetProvider {
             remoteViews.setTextViewText(R.id.text_tot_in, CHHeader.transMoney("" + income, context));
             remoteViews.setTextViewText(R.id.text_tot_ex, CHHeader.transMoney("" + expense, context));
 
-            // Both total labels are sized by the length of the expense string.
+            // Each total label is sized by the length of its own string.
             if (App.IsPhone) {
-                if (ex.length() > 11)
+                if (in.length() > 11)
                     remoteViews.setFloat(R.id.text_tot_in, "setTextSize", 11f);
-                else if (ex.length() > 9)
+                else if (in.length() > 9)
                     remoteViews.setFloat(R.id.text_tot_in, "setTextSize", 12f);
-                else if (ex.length() > 7)
+                else if (in.length() > 7)
                     remoteViews.setFloat(R.id.text_tot_in, "setTextSize", 13f);
                 else
                     remoteViews.setFloat(R.id.text_tot_in, "setTextSize", 14f);
@@ -899,11 +907,11 @@ public class CalendarPV5_5 extends AppWidgetProvider {
                     remoteViews.setFloat(R.id.text_tot_ex, "setTextSize", 14f);
 
             } else {
-                if (ex.length() > 11)
+                if (in.length() > 11)
                     remoteViews.setFloat(R.id.text_tot_in, "setTextSize", 12f);
-                else if (ex.length() > 9)
+                else if (in.length() > 9)
                     remoteViews.setFloat(R.id.text_tot_in, "setTextSize", 13f);
-                else if (ex.length() > 7)
+                else if (in.length() > 7)
                     remoteViews.setFloat(R.id.text_tot_in, "setTextSize", 14f);
                 else
                     remoteViews.setFloat(R.id.text_tot_in, "setTextSize", 15f);
