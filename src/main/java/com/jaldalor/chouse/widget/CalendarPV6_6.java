@@ -401,7 +401,12 @@ public class CalendarPV6_6 extends AppWidgetProvider{
         String action = intent.getAction();
 
         //layout
-        remoteViews = new RemoteViews(context.getPackageName(), LayoutID);
+        checkYearMonth(context);
+        isPasswordOK = true;
+        if(CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false))
+            isPasswordOK = CHDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
+        initSetting(context);
+        hideLock(context, isPasswordOK);
 
         if (ACTION_APPGOGO.equals(action)){
             Intent in = new Intent(context, CalendarHouseActivity.class);
@@ -742,6 +747,7 @@ public class CalendarPV6_6 extends AppWidgetProvider{
             remoteViews.setTextViewText(arrDayID[index], "");
             remoteViews.setTextViewText(arrExID[index], "");
             remoteViews.setTextViewText(arrInID[index], "");
+            remoteViews.setTextViewText(arrBaID[index], "");
 
             remoteViews.setViewVisibility(arrBackID[index], View.GONE);
 
@@ -955,11 +961,11 @@ public class CalendarPV6_6 extends AppWidgetProvider{
             remoteViews.setTextViewText(R.id.text_tot_ex, CHHeader.transMoney("" + expense, context));
 
             if (App.IsPhone) {
-                if (ex.length() > 11)
+                if (in.length() > 11)
                     remoteViews.setFloat(R.id.text_tot_in, "setTextSize", (float) 11.0);
-                else if (ex.length() > 9)
+                else if (in.length() > 9)
                     remoteViews.setFloat(R.id.text_tot_in, "setTextSize", (float) 12.0);
-                else if (ex.length() > 7)
+                else if (in.length() > 7)
                     remoteViews.setFloat(R.id.text_tot_in, "setTextSize", (float) 13.0);
                 else
                     remoteViews.setFloat(R.id.text_tot_in, "setTextSize", (float) 14.0);
@@ -973,11 +979,11 @@ public class CalendarPV6_6 extends AppWidgetProvider{
                 else
                     remoteViews.setFloat(R.id.text_tot_ex, "setTextSize", (float) 14.0);
             } else {
-                if (ex.length() > 11)
+                if (in.length() > 11)
                     remoteViews.setFloat(R.id.text_tot_in, "setTextSize", (float) 12.0);
-                else if (ex.length() > 9)
+                else if (in.length() > 9)
                     remoteViews.setFloat(R.id.text_tot_in, "setTextSize", (float) 13.0);
-                else if (ex.length() > 7)
+                else if (in.length() > 7)
                     remoteViews.setFloat(R.id.text_tot_in, "setTextSize", (float) 14.0);
                 else
                     remoteViews.setFloat(R.id.text_tot_in, "setTextSize", (float) 15.0);
