@@ -358,6 +358,16 @@ public class CalendarUtils {
 		case	chu1:		sDay.isHolly = true;	sDay.tag = "추석";		break; 
 		case	chu2:		sDay.isHolly = true; 		break;		// 추석 
 		}
+
+		// 구정 전날: the last day of the 12th lunar month is 29 or 30, so check the next day.
+		try {
+			DateForm next = getNextDay(new DateForm(sDay.year, sDay.month, sDay.day));
+			LunaDate nextL = LunaDate.toLunaDate(next.year, next.month, next.day);
+			if ((nextL.getMonth()*100)+nextL.getDay() == seol_l1)
+				sDay.isHolly = true;
+		}catch(Exception e) {
+			e.printStackTrace();
+		}
 	}
 	    
 }
