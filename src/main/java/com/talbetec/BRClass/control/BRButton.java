@@ -63,7 +63,7 @@ public class BRButton extends Button {
         m_nResDisable = 0;
 
         m_strTag = "";
-        m_nTesxColor = BLANK_COLOR;
+        m_nTesxColor = getCurrentTextColor();
     }
 
     public void setTextSize(float size) {
