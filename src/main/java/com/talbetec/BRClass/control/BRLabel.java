@@ -80,7 +80,7 @@ public class BRLabel extends TextView {
 	 * @param _nType TYPE_LEN_FULL, TYPE_LEN_FIT or -1; any other value is taken as FIT.
 	 */
 	public void setTypeLabelLen(int _nType) {
-		setTypeLabelLen(0, _nType);
+		setTypeLabelLen(0, _nType == TYPE_LEN_CUT ? TYPE_LEN_FIT : _nType);
 	}
 
 	/**
