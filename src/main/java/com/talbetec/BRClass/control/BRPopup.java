@@ -333,7 +333,7 @@ public class BRPopup extends FrameLayout implements View.OnClickListener, Backey
     }
 
     public void setInnerSize(int _width, int _height) {
-        mlayoutCenter.setLayoutParams(new LayoutParams(_width, _height));
+        mlayoutCenter.setLayoutParams(new LinearParam(_width, _height));
     }
 
     public void setTextTitle(String _text) {
