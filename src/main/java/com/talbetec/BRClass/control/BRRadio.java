@@ -401,10 +401,10 @@ public class BRRadio extends LinearLayout implements BRCheckButton.OnCheckListen
 					else
 					{
 						//선택 개수 넘으면 제일 첫 번째 항목부터 없애준다.
-						for(int j = 0 ; j < m_arrSelCheckBtn.size()-1 ; j++)
-							m_arrSelCheckBtn.set(j, m_arrSelCheckBtn.get(j+1));
+						while(m_arrSelCheckBtn.size() >= m_nSelectMaxCnt && m_arrSelCheckBtn.size() > 0)
+							m_arrSelCheckBtn.remove(0);
 						
-						m_arrSelCheckBtn.set(m_nSelectMaxCnt-1, nIndex);
+						m_arrSelCheckBtn.add(nIndex);
 					}
 				}
 				// In check mode m_nSelectBtn is the last index given. In radio mode only the first
@@ -435,7 +435,7 @@ public class BRRadio extends LinearLayout implements BRCheckButton.OnCheckListen
 				m_arrSelCheckBtn.clear();
 			else
 			{
-				for(int i = 0 ; i< m_arrSelCheckBtn.size() ; i++)
+				for(int i = m_arrSelCheckBtn.size() - 1 ; i >= 0 ; i--)
 				{
 					if(m_arrSelCheckBtn.get(i) == _nIndex)
 						m_arrSelCheckBtn.remove(i);
