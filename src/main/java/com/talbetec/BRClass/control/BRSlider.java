@@ -46,8 +46,8 @@ public class BRSlider extends RelativeLayout implements View.OnTouchListener {
 	
 	
 	/**
-	 * Called with the index after it has been clamped and the handle snapped. This happens on
-	 * every drag move and again on release.
+	 * Called with the clamped index on every drag move, and again on release after the handle
+	 * has snapped.
 	 */
 	public interface OnSlideListener{
 		void onSlide(BRSlider _Slider, int _nIndex);
@@ -158,6 +158,8 @@ public class BRSlider extends RelativeLayout implements View.OnTouchListener {
 		}
 			
 		// With null titles, no labels are added. _nCount must not exceed the array length.
+		if(_titleArr != null)
+			m_layoutTitle.removeAllViews();
 		if(_titleArr != null)
 			for(int i=0; i<_nCount; i++){
 				_label = CreateUtil.createLabel(
@@ -300,6 +302,7 @@ public class BRSlider extends RelativeLayout implements View.OnTouchListener {
 				calMoveLeft(nX);
 				break;
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				calIndex();
 				// Resetting the sentinel makes the first MOVE of the next drag only record its X,
 				// so the handle does not jump.
@@ -341,9 +344,16 @@ public class BRSlider extends RelativeLayout implements View.OnTouchListener {
 			paramMiddle.width = leftBar;
 			m_middleFilledBG.setLayoutParams(paramMiddle);
 			
-			// This snaps the handle back to a step on every move and notifies the listener each
-			// time.
-			calIndex();
+			// The handle follows the finger. The nearest step is reported to the listener on each
+			// move, and the handle snaps to it on release.
+			int index = Math.round((float)leftBar / m_fInterval);
+			if(index >= m_nMaxCount)
+				index = m_nMaxCount-1;
+			if(index < 0)
+				index = 0;
+			m_nIndex = index;
+			if(m_Listener != null)
+				m_Listener.onSlide(this, index);
 		}
 		
 		m_nPreX = _nX;
@@ -356,9 +366,9 @@ public class BRSlider extends RelativeLayout implements View.OnTouchListener {
 	
 	private void calIndex(){
 		FrameParam paramMiddle = (FrameParam)m_middleFilledBG.getLayoutParams();
-		// This rounds down to the step at or below the fill. Example: a width of 320 with interval
+		// This rounds to the step nearest the fill. Example: a width of 320 with interval
 		// 150 gives index 2.
-		int index = (int)((float)paramMiddle.width / m_fInterval);
+		int index = Math.round((float)paramMiddle.width / m_fInterval);
 		
 		//calculate index
 		index = setSliderIndex(index);
