@@ -134,10 +134,16 @@ public class BRSwitch extends RelativeLayout implements View.OnTouchListener{
                 }
                 break;
 
-                case MotionEvent.ACTION_CANCEL:
+                case MotionEvent.ACTION_CANCEL: {
+                    // A cancelled touch puts the thumb back at the current state without toggling.
+                    setSwitch(m_isState);
+                    m_isMove = false;
+                    m_nMoveCnt = 0;
+                }
+                break;
+
                 case MotionEvent.ACTION_UP: {
-                    // Passing the opposite state makes a tap toggle. CANCEL settles the thumb the
-                    // same way UP does.
+                    // Passing the opposite state makes a tap toggle.
                     setScrollSwitch(!m_isState);
                     m_isMove = false;
                     m_nMoveCnt = 0;
