@@ -312,7 +312,7 @@ public class BRUtil {
 
 			for(int i=0;i<str.length();i++){
 				char cherk = str.charAt(i);
-				if(cherk < 0x30 || cherk > 0x3A ){
+				if(cherk < 0x30 || cherk > 0x39 ){
 					return returnValue;
 				}
 			}
@@ -325,7 +325,7 @@ public class BRUtil {
 		if(_c == ','){
 			return true;
 		}
-		if(_c >= 0x30 && _c <= 0x3A ){
+		if(_c >= 0x30 && _c <= 0x39 ){
 			return true;
 		}
 		return false;
@@ -496,7 +496,7 @@ public class BRUtil {
 		
 		int cnt = 0;
 		for(int i=pre.length()-1;i>=0;--i){
-			if(cnt > 0 && (cnt % 3 == 0)){
+			if(cnt > 0 && (cnt % 3 == 0) && !(i == 0 && pre.charAt(0) == '-')){
 				res = pre.charAt(i) + "," + res;
 			}else{
 				res = pre.charAt(i) + res;
