@@ -335,7 +335,8 @@ public class CalendarHouseActivity extends Activity
 		if ( isChkSave )
 		{
 			// A false return means no save was started, so the activity finishes right away. On
-			// true, finish() is left to the listener. Auto-save method 1 or 2 shows a popup;
+			// true, finish() is left to the listener. After a saved backup (obj is null when the
+			// save failed), auto-save method 1 or 2 shows a popup;
 			// button 0 shares the saved file at path obj, and any other button just exits.
 			boolean a_isChk = CHHeader.checkAutoSave(CalendarHouseActivity.this, new CHDataCtrl.OnDataTaskListener() 
 			{
@@ -344,7 +345,7 @@ public class CalendarHouseActivity extends Activity
 				public void ended(final Object obj) 
 				{
 					int a_method = CHDataCtrl.getPFC(CalendarHouseActivity.this).getInt("KEY_AUTO_SAVE_M", 0);
-					if ( a_method == 1 || a_method == 2 )
+					if ( obj != null && (a_method == 1 || a_method == 2) )
 					{
 						BRPopup a_PopView = new BRPopup(CalendarHouseActivity.this, 3);
 						a_PopView.show( CHStr.get( 576 ));

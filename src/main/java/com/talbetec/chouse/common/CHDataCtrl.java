@@ -26,6 +26,7 @@ import com.talbetec.chouse.format.RegistData;
 import com.talbetec.chouse.format.SearchRegData;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -679,7 +680,7 @@ public class CHDataCtrl {
 					dataH.lastDateH = new DateForm(arrHal[3]);
 					dataH.kindH = arrHal[4];
 					dataH.categoryH = arrHal[5];
-					dataH.contentH = arrHal[6];
+					dataH.contentH = arrHal[6].equals(CHDataCtrl.BLACK_NULL) ? "" : arrHal[6];
 					dataH.payKindH = arrHal[7];
 					dataH.moneyH = arrHal[8];
 					dataH.tagH = arrHal[9];
@@ -918,7 +919,7 @@ public class CHDataCtrl {
 			String[] tmp2 = new String[] {CHStr.ID_CASH, CHStr.ID_BANKBOOK};
 			tmp2[0] += CHDataCtrl.GUBUN_DETAIL + tmp1[0];
 			
-			if(tmp1.length > 0)
+			if(tmp1.length > 1)
 			tmp2[1] += CHDataCtrl.GUBUN_DETAIL + tmp1[1];
 			arrData = tmp2;
 			
@@ -938,7 +939,7 @@ public class CHDataCtrl {
 			String[] tmp2 = new String[] {CHStr.ID_CASH, CHStr.ID_CREDITCA, CHStr.ID_CHECKCA, CHStr.ID_ETC};
 			tmp2[0] += CHDataCtrl.GUBUN_DETAIL + tmp1[0];
 			
-			if(tmp1.length > 0) {
+			if(tmp1.length > 1) {
 				tmp2[1] += CHDataCtrl.GUBUN_DETAIL + tmp1[1];
 				tmp2[2] += CHDataCtrl.GUBUN_DETAIL + tmp1[1];
 			}
@@ -1257,8 +1258,9 @@ public class CHDataCtrl {
 		OutputStream os = contentResolver.openOutputStream(uri);
 		
 		if(os != null) {
+			FileInputStream fis = null;
 			try {
-				FileInputStream fis = new FileInputStream(inFilePath);
+				fis = new FileInputStream(inFilePath);
 				byte[] buffer = new byte[1024];
 				while (true) {
 					int readcount = fis.read(buffer, 0, 1024);
@@ -1271,6 +1273,9 @@ public class CHDataCtrl {
 				result = true;
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				closeQuietly(fis);
+				closeQuietly(os);
 			}
 		}
 		
@@ -1293,9 +1298,11 @@ public class CHDataCtrl {
 	public boolean copyFile(String inFilePath, String outFilePath) throws IOException {
 		boolean result = false;
 
+		FileInputStream fis = null;
+		FileOutputStream newfos = null;
 		try {
-			FileInputStream fis = new FileInputStream(inFilePath);
-			FileOutputStream newfos = new FileOutputStream(outFilePath);
+			fis = new FileInputStream(inFilePath);
+			newfos = new FileOutputStream(outFilePath);
 			int readcount = 0;
 			byte[] buffer = new byte[1024];
 
@@ -1307,6 +1314,9 @@ public class CHDataCtrl {
 			result = true;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(newfos);
+			closeQuietly(fis);
 		}
 
 		return result;
@@ -1315,11 +1325,22 @@ public class CHDataCtrl {
 	public void saveBitmapForKikat(String path, Bitmap bitmap) {
 	}
 
+	private static void closeQuietly(Closeable c) {
+		if(c == null)
+			return;
+		try {
+			c.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
 	public String importFile(String filePath) {
+		FileInputStream fis = null;
 		
 		try {
 			StringBuffer buf = new StringBuffer();
-			FileInputStream fis = new FileInputStream(filePath);
+			fis = new FileInputStream(filePath);
 			BufferedReader br = new BufferedReader(new InputStreamReader(fis));
 			
 			String tmp;
@@ -1333,6 +1354,8 @@ public class CHDataCtrl {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(fis);
 		}
 		
 		return "";
@@ -1351,8 +1374,9 @@ public class CHDataCtrl {
 
 		File file = new File(filePath);
 		
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 			fos.write(data);
 			fos.close(); 
 			
@@ -1361,6 +1385,8 @@ public class CHDataCtrl {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(fos);
 		}	
 		
 		return result;
@@ -1389,8 +1415,9 @@ public class CHDataCtrl {
 		Uri uri = getURIForCopy(filePath);
 		
 			if(uri != null) {
+				OutputStream os = null;
 				try {
-					OutputStream os = contentResolver.openOutputStream(uri);
+					os = contentResolver.openOutputStream(uri);
 					
 					os.write(data);
 					os.close(); 
@@ -1400,7 +1427,9 @@ public class CHDataCtrl {
 					e.printStackTrace();
 				} catch (Exception e) {
 					e.printStackTrace();
-				}	
+				} finally {
+					closeQuietly(os);
+				}
 			}
 		
 		return result;
@@ -1788,9 +1817,11 @@ public class CHDataCtrl {
 				
 				if(hexData.length() > 0) {
 					if(App.gIsKitkat) {
-						exportFileForKikat(filePath, CHHeader.BACKUPFOLDER_PATH, hexData.getBytes());
+						if(!exportFileForKikat(filePath, CHHeader.BACKUPFOLDER_PATH, hexData.getBytes()))
+							filePath = null;
 					} else {
-						exportFile(filePath, CHHeader.BACKUPFOLDER_PATH, hexData.getBytes());
+						if(!exportFile(filePath, CHHeader.BACKUPFOLDER_PATH, hexData.getBytes()))
+							filePath = null;
 					}
 				} else {
 					filePath = null;
@@ -1813,6 +1844,9 @@ public class CHDataCtrl {
 			@Override
 			public Object doing(Object... params) {
 				String hexData = importFile(filePath);
+
+				if(hexData.length() <= 0)
+					return null;
 
 				clearAllData(true, null);
 
