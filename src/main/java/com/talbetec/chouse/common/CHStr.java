@@ -584,7 +584,7 @@ public class CHStr extends BRStr {
         ID_PROVERSION_LINK = App.gIndexLanguge == App.KOR ? "Pro버전 다운로드" : "Download Pro Version";    // Pro버전 다운로드
         ID_KAKAOTALK = App.gIndexLanguge == App.KOR ? "카카오톡" : "kakaotalk";
         ID_FREND_LINK = App.gIndexLanguge == App.KOR ? "친구에게 추천하기" : "Conmmend to friends";
-        ID_KEYBOARD_COMMA = App.gIndexLanguge == App.KOR ? "숫자입력시 3자리 콤마 사용" : "Conmmend to friends";
+        ID_KEYBOARD_COMMA = App.gIndexLanguge == App.KOR ? "숫자입력시 3자리 콤마 사용" : "Use comma every 3 digits";
         ID_SET_AUTO_SAVE = App.gIndexLanguge == App.KOR ? "자동저장설정" : "Auto Save";
         ID_REPLAY_LINK = App.gIndexLanguge == App.KOR ? "어플 평점주기" : "Give grade";               // 어플 평점주기
         ID_LINK = App.gIndexLanguge == App.KOR ? "연결" : "Link";
@@ -829,7 +829,7 @@ public class CHStr extends BRStr {
             	case 541 : lsStr = App.gIndexLanguge==App.KOR?"삭제 하시겠습니까?\n이 데이터는 반복/할부 데이터 입니다. 삭제되면 데이터는 복구 되지 않습니다.":"Would you like to delete? This data is repeatedly / installments data. Once deleted, the data will not be restored.";  break; 
             	case 542 : lsStr = App.gIndexLanguge==App.KOR?"꼼꼼계산기가 설치되어 있지 않습니다.\n계산기를 설치 하시겠습니까?":"Not Money calculator is installed.\nWould you want to install the calculator?"; break; 
             	case 543 : lsStr = App.gIndexLanguge==App.KOR?"데이터가 저장 되었습니다.":"data have been saved."; break; 
-            	case 544 : lsStr = App.gIndexLanguge==App.KOR?"꼼꼼카드문자관리가 설치되어 있지 않습니다.\n꼼꼼카드문자관리를 설치 하시겠습니까?":"Not Money calculator is installed.\nWould you want to install the calculator?";  break; 
+            	case 544 : lsStr = App.gIndexLanguge==App.KOR?"꼼꼼카드문자관리가 설치되어 있지 않습니다.\n꼼꼼카드문자관리를 설치 하시겠습니까?":"Card SMS Manager is not installed.\nWould you want to install the Card SMS Manager?";  break; 
             	case 545 : lsStr = App.gIndexLanguge==App.KOR?"삭제 되었습니다.":"It has been deleted."; break; 
             	case 546 : lsStr = App.gIndexLanguge==App.KOR?"제목을 입력 하세요.":"Please enter the title."; break; 
             	case 547 : lsStr = App.gIndexLanguge==App.KOR?"시작일이 토요일,휴일 일 경우, 그 앞에서 시작합니다.":"If the start date is a Saturday or holiday, it can start before that."; break; 
@@ -844,14 +844,14 @@ public class CHStr extends BRStr {
             	case 556 : lsStr = App.gIndexLanguge==App.KOR?"이미지가 없습니다.":"There is no image."; break; 
             	case 557 : lsStr = App.gIndexLanguge==App.KOR?"완료 되었습니다.":"Complete."; break; 
             	case 558 : lsStr = App.gIndexLanguge==App.KOR?"꼼꼼영수증에서 새로운 데이터가 등록 되었습니다.\n입력화면으로 이동합니다.":"New data has been registered in Receipt Manager, . \n It will move to the input view.";  break; 
-            	case 559 : lsStr = App.gIndexLanguge==App.KOR?"꼼꼼영수증관리가 설치되어 있지 않습니다.\n꼼꼼영수증관리를 설치 하시겠습니까?":"Not Money calculator is installed.\nWould you want to install the calculator?"; break; 
+            	case 559 : lsStr = App.gIndexLanguge==App.KOR?"꼼꼼영수증관리가 설치되어 있지 않습니다.\n꼼꼼영수증관리를 설치 하시겠습니까?":"Receipt Manager is not installed.\nWould you want to install the Receipt Manager?"; break; 
             	case 560 : lsStr = App.gIndexLanguge==App.KOR?"꼼꼼영수증과와 데이터 연동 하시겠습니까? \n 데이터 연동을 하시면 이 어플에서 입력시, 꼼꼼영수증에 자동으로 입력 됩니다.":"Would you want to data join between 'Receipt Manager'?\nWhen the data join, it is automatically entered when input in this application to the 'Receipt Manager'."; break; 
             	case 561 : lsStr = App.gIndexLanguge==App.KOR?"데이터 연동이 수락 되었습니다. \n 꼼꼼영수증어플을 실행합니다.":"It was accepted. \n Run the app.";  break; 
             	case 562 : lsStr = App.gIndexLanguge==App.KOR?"꼼꼼영수증을 찾을 수 없습니다.":"Not found Days Receipt Manager";  break; 
             	case 563 : lsStr = App.gIndexLanguge==App.KOR?"해당 기능은 위젯에서 사용할 수 없습니다.":"Not available in the widget";  break; 
             	case 564 : lsStr = App.gIndexLanguge==App.KOR?"이젠 가계부도 스마트폰으로 스마트하게 '꼼꼼가계부'로 관리합시다^^\n달력 형태로 한눈에 수입지출현황을 볼수 있고 입력하고 위젯으로 바로 입력하고 쉽고 간편하게 가계부를 정리하자^^\n":""; break; 
             	case 565 : lsStr = App.gIndexLanguge==App.KOR?"초기화 하시겠습니까?":"Would you want to clear data?"; break; 
-            	case 566 : lsStr = App.gIndexLanguge==App.KOR?"초기화가 완료 되었습니다. 어플을 재시작합니다.":"The restoration was completed. Restart now."; break; 
+            	case 566 : lsStr = App.gIndexLanguge==App.KOR?"초기화가 완료 되었습니다. 어플을 재시작합니다.":"Clearing the data was completed. Restart now."; break; 
             	case 567 : lsStr = App.gIndexLanguge==App.KOR?"확인을 누르시면 테마를 적용됩니다.\n그리고 어플이 재시작됩니다.":"Restart to apply the theme.";  break; 
             	case 568 : lsStr = App.gIndexLanguge==App.KOR?"꼼꼼하게 달력도 보고 메모도 하고 휴일도 체크하고 위젯으로 스마트하게 달력을 활용해 보아요^^ '꼼꼼달력메모'를 다운로드 받으시겠습니까? ":"Let's take a look at the other carefully calendar, a holiday even though it is possible to check, let's take advantage of the calendar to a smart widget. Would you want to install the 'GGom Calendar'?"; break; 
             	case 569 : lsStr = App.gIndexLanguge==App.KOR?"영수증도 스마트하게 관리 해보세요. 사진으로 찍고 바로 저장하고 꼼꼼가계부도 데이터 연동도 할수 있어요. '꼼꼼영수증'을 다운로드 받으시겠습니까? ":"Would you want to install the 'Receipt Manager'?"; break; 
