@@ -517,7 +517,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 	@SuppressWarnings("deprecation")
 	private void showInputPopup(final boolean _isNew, final int _position) {
 		FrameParam paramL;
-		if(m_popupInput != null) {
+		if(m_popupInput != null && (m_nType != AddKindPopup.TYPE_ACCOUNT || m_inputInitMoney != null)) {
 			m_popupInput.close();			
 		} else {
 			final int pad15 = CHSize.padding15;
@@ -575,7 +575,12 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 		m_inputPopup.setText("");		
 		if(m_inputInitMoney != null)
 			m_inputInitMoney.setText("");
-		m_popupInput.show();
+		if(m_nTypeCreate == 0 ){
+			m_popupInput.show();
+		}
+		if(m_nTypeCreate == 1){
+			m_popupInput.show(mParent, CHSize.RegistWidth, CHSize.RegistHeight);
+		}
 		// The listener is set again on each call, so it uses this call's _isNew and _position.
 		m_popupInput.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {			
 			@Override
@@ -666,7 +671,12 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 		m_arrTitleAccForPay.add(CHStr.ID_PAY_ACC_NOT);
 		m_comboPay.setList(m_arrTitleAccForPay);
 		
-		m_popupPay.show();
+		if(m_nTypeCreate == 0 ){
+			m_popupPay.show();
+		}
+		if(m_nTypeCreate == 1){
+			m_popupPay.show(mParent, CHSize.RegistWidth, CHSize.RegistHeight);
+		}
 		m_popupPay.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {			
 			@Override
 			public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
@@ -838,6 +848,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 		}
 		
 		cell.btnDel.setEnable(true);
+		cell.label.setOnTouchListener(null);
 		// Some entries cannot be deleted: the "etc" category, the cash entry linked to the wallet,
 		// and the wallet account. matches() reads these strings as regular expressions that must
 		// match the whole entry.
@@ -853,7 +864,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 				cell.btnDel.setEnable(false);			
 			break;		
 		case AddKindPopup.TYPE_ACCOUNT:			
-			if(m_arrTitle.get(position).matches(CHStr.ID_WALLET))
+			if(m_arrTitle.get(position).split(":;")[0].equals(CHStr.ID_WALLET))
 				cell.btnDel.setEnable(false);
 			
 			// In account lists, tapping the label edits that account, except the wallet, which
@@ -862,7 +873,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
 					if(event.getAction() == MotionEvent.ACTION_UP) {
-						if(m_arrTitle.get(position).matches(CHStr.ID_WALLET)) {
+						if(m_arrTitle.get(position).split(":;")[0].equals(CHStr.ID_WALLET)) {
 							BRPopup.showToast(getContext(), CHStr.get(572));
 						} else {
 							// showInputPopup clears its fields, so they are filled only after it
@@ -1000,11 +1011,13 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 	public void setVisible(boolean _hasVisible){
 		if(_hasVisible){
 			m_popup.setVisibility(View.VISIBLE);
-			m_popupAcc.setVisibility(View.VISIBLE);
+			if(m_popupAcc != null)
+				m_popupAcc.setVisibility(View.VISIBLE);
 		}
 		else{
 			m_popup.setVisibility(View.GONE);
-			m_popupAcc.setVisibility(View.GONE);
+			if(m_popupAcc != null)
+				m_popupAcc.setVisibility(View.GONE);
 		}
 	}
 	
