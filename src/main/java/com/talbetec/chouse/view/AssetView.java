@@ -159,6 +159,7 @@ public class AssetView extends BRFrame implements //
 		m_vBotoomTab.setVisibility(View.GONE);
 		
 		m_popupSearch = new PopupAssetSearch(getContext());
+		m_popupSearch.setVisibility(View.GONE);
 		
 		setTabIndex(0);
 		
