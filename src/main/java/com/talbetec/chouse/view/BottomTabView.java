@@ -116,7 +116,7 @@ public class BottomTabView extends BRLinear implements View.OnClickListener, BRT
 			m_btnList.setOnClickListener(this);
 		} else if (type == TYPE_SERCH) {// 날짜, 계정과목, 지출/수입 구분, 계정 탭
 
-			m_btnDaily = new TabButton(getContext(), R.drawable.img_list_unsel, TAB_ID_DATE);
+			m_btnDaily = new TabButton(getContext(), R.drawable.img_cal_unsel, TAB_ID_DATE);
 			m_btnCate = new TabButton(getContext(), R.drawable.img_cate_unsel, TAB_ID_CATE);
 			m_btnPay = new TabButton(getContext(), R.drawable.img_pay_unsel, TAB_ID_PAY);
 			m_btnAcc = new TabButton(getContext(), R.drawable.img_acc_unsel, TAB_ID_ACC);
