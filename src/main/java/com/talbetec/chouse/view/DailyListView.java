@@ -298,7 +298,9 @@ public class DailyListView extends BRLinear implements View.OnClickListener, BRL
 		}
 		// Month 단위의 잔액 데이터에서 해당 일자의 잔액을 찾아 대입
 		MonthBalData balanceData = CHDataCtrl.getInstance().getbalanceData(m_curDailyForm.year, m_curDailyForm.month);
-		// If the month has no balance data, the balance view is not updated at all.
+		// If the month has no balance data, the totals are shown with a zero balance.
+		if ( balanceData == null )
+			m_vBalance.setData(0, 3, expense, income, subTot, 0);
 		if ( balanceData != null ){
 			DailyBalData dataDaily = balanceData.find(m_curDailyForm.day);
 			if ( dataDaily == null ){
@@ -397,7 +399,7 @@ public class DailyListView extends BRLinear implements View.OnClickListener, BRL
 	private void setListDataForCombo(){
 		m_arrData.clear();
 		
-		int index = m_comboKind.getSelectedIndex();
+		int index = "ID_MODE_ASSET".equals(mode) ? 0 : m_comboKind.getSelectedIndex();
 		ArrayList<RegistData> arrDataAll = m_curDailyForm.arrData;	// 가져와서 먼저 정리 한다. ---> DailyForm m_curDailyForm의 데이터를 불러 오자.. 계좌별 검색 기능을 위해...
 		ArrayList<RegistData> arrDataTmp1 = new ArrayList<RegistData>();	// 지출/수입을 따로구분  
 		ArrayList<RegistData> arrDataTmp2 = new ArrayList<RegistData>();	// 분류를 임시로 구분 
@@ -519,8 +521,8 @@ public class DailyListView extends BRLinear implements View.OnClickListener, BRL
 				// DatePickerDialog months run from 0 and DateForm months from 1, so March (3) is
 				// passed as 2. The dialog is created only once.
 				m_DatePicker = new DatePickerDialog(getContext(), this, m_date.year, m_date.month-1, m_date.day);
-				m_DatePicker.updateDate(m_date.year, m_date.month-1, m_date.day);
 			}
+			m_DatePicker.updateDate(m_date.year, m_date.month-1, m_date.day);
 			m_DatePicker.show();
 		}
 		else if ( v.equals(m_btnModify) ){			// 삭제 버튼Clike
