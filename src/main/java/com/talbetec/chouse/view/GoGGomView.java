@@ -264,6 +264,9 @@ public class GoGGomView extends BRFrame implements ImageBtn.OnBtnClickListener, 
 			title = CHStr.get(585);
 			pkg = "com.jaldalor.thanksnote";
 		}
+		else{
+			return;
+		}
 		
 		// An installed package is launched through its launcher intent from the package manager.
 		if(BRUtil.isAppInstalled(pkg)){
