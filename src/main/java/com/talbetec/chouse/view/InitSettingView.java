@@ -146,6 +146,7 @@ BRCombo.OnComboListener, BRTabbar.OnTabbarListener, BRMultiToBtn.OnMultiToggleLi
 		m_toBalOption = new BRMultiToBtn(getContext());
 		m_toBalOption.setToggleData(arrString, arrRes);
 		m_toBalOption.setOnMultiToggleListener(this);
+		setTabOption();
 		
 		layout1.addView(title2, new LinearParam(-1, 0, 1));
 		layout1.addView(title3, new LinearParam(-1, 0, 1));
