@@ -151,22 +151,28 @@ public class KeywordSView extends BRFrame implements ImageBtn.OnBtnClickListener
 				BRPopup.showToast(getContext(), CHStr.ID_INSERT_KEYWORD); 
 			}else{
 				m_input.hideKeyboard();
-				// Results are appended to m_data inside doing() and only shown by resultSearch()
-				// in ended().
+				// Results are fetched in doing() and are added to m_data and shown by
+				// resultSearch() in ended().
 				m_data.clear();
+				final boolean isHouse = m_comboHouseMemo.getSelectedIndex() == 0;
+				final int type = m_comboType.getSelectedIndex();
 				m_task = new CustomTask(new CustomTask.OnCustomTaskListener() {
 					@Override
+					@SuppressWarnings("unchecked")
 					public void ended(Object object) {
-						resultSearch();
+						if(isHouse == (m_comboHouseMemo.getSelectedIndex() == 0)){
+							m_data.clear();
+							ArrayList<RegistData> res = (ArrayList<RegistData>) object;
+							if(res != null && res.size() > 0){
+								m_data.addAll(res);}
+							resultSearch();
+						}
 						m_task = null;
 					}
 					@Override
 					public Object doing(Object... params) {
-						final boolean isHouse = m_comboHouseMemo.getSelectedIndex() == 0;
-						ArrayList<RegistData> res = CHDataCtrl.getInstance().getKeywordSearch(isHouse, text, m_comboType.getSelectedIndex());
-						if(res != null && res.size() > 0){
-							m_data.addAll(res);}
-						return null;
+						ArrayList<RegistData> res = CHDataCtrl.getInstance().getKeywordSearch(isHouse, text, type);
+						return res;
 					}
 				}); m_task.start(null);
 			}
@@ -335,6 +341,7 @@ public class KeywordSView extends BRFrame implements ImageBtn.OnBtnClickListener
 				// Date header row.
 				cell.setType(1);
 				cell.labelDate.setText(CalendarUtils.getTextYMD(data.year, data.month, data.day));
+				cell.setOnClickListener(null); cell.setId(-1);
 			}
 		}return cell;
 	}
