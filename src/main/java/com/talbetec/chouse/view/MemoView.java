@@ -409,8 +409,10 @@ public class MemoView extends BRFrame implements ImageBtn.OnBtnClickListener, BR
 	
 	private void onSelect(int type, int index)
 	{
-		// Ignored when index is not below the entry count.
-		if (m_MemoData.arrTitle.size()>index)
+		// Ignored when index is negative or not below the entry count; register then overwrites
+		// no stored entry.
+		m_nModyIndex = -1;
+		if (index>=0 && m_MemoData.arrTitle.size()>index)
 		{
 			// Remembered so that register knows which entry to overwrite or move.
 			m_nModyIndex = index;
