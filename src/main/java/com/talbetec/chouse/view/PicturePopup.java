@@ -515,7 +515,7 @@ public class PicturePopup extends BRFrame implements ImageBtn.OnBtnClickListener
 
         // createTempFile puts random characters between the name and ".jpg", so two captures in
         // the same second still get different files.
-        File image = File.createTempFile(getImageName(true), JPEG_FILE_SUFFIX, new File(CHHeader.DEF_PATH+"/moneybook/rcptimg/"));
+        File image = File.createTempFile(getImageName(true), JPEG_FILE_SUFFIX, new File(CHHeader.DEF_PATH + (CHHeader.isJoinMoney == 1 ? "/moneybook/rcptmng/temp/" : "/moneybook/rcptimg/")));
         m_TakePath = image.getAbsolutePath();
         return image;
     }
@@ -552,10 +552,10 @@ public class PicturePopup extends BRFrame implements ImageBtn.OnBtnClickListener
         if (v.equals(m_btnSelect)) {
             // Replacing an existing image asks first; with no image the picker opens straight
             // away.
-            if(m_rData.imgPath.length()>0 && !m_rData.imgPath.equals("BLACK_NULL"))  showChangePopup(false);
+            if(m_rData.imgPath != null && m_rData.imgPath.length()>0 && !m_rData.imgPath.equals("BLACK_NULL"))  showChangePopup(false);
             else startActivity(false);
         } else if (v.equals(m_btnTake)) {
-            if(m_rData.imgPath.length()>0 && !m_rData.imgPath.equals("BLACK_NULL")) showChangePopup(true);
+            if(m_rData.imgPath != null && m_rData.imgPath.length()>0 && !m_rData.imgPath.equals("BLACK_NULL")) showChangePopup(true);
             else startActivity(true);
         } else if (v.equals(m_btnInfo)) {
             showInfoPopup();
