@@ -433,6 +433,7 @@ class RegistHalbuView extends BRFrame implements View.OnClickListener, BRCombo.O
      */
     private void setData(HalbuData dataH) {
         m_tabKind.setSelectBtnIndex(BRUtil.parseInteger(dataH.kindH));
+        changeLayout();
         m_inputContent.setText(dataH.contentH.equals("BLACK_NULL") ? "" : dataH.contentH);
         m_inputMoney.setText(dataH.moneyH.equals("BLACK_NULL") ? "" : dataH.moneyH);
         m_inputTag.setText(dataH.tagH.equals("BLACK_NULL") ? "" : dataH.tagH);
