@@ -1362,7 +1362,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 					int[] index = new int[1];
 					// When neither package is installed, button 0 of the popup opens the store
 					// page for the calculator.
-					boolean install = BRUtil.isAppInstalled(null, "com.jaldalor.scalcu", "com.jubora.scalcu");
+					boolean install = BRUtil.isAppInstalled(index, "com.jaldalor.scalcu", "com.jubora.scalcu");
 
 					if( !install )
 					{
@@ -1767,11 +1767,11 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 			close.setStroke(CHSize.padding3, 0xffffffff);
 			m_layoutHelp.addView(close, new FrameParam(CHSize.padding20, 0, CHSize.padding10, 0, FrameParam.MATCH_PARENT, rowHeight, Gravity.BOTTOM));
 
-			// Outside TYPE_OPEN, the fifth marker and label are hidden.
+			// Outside TYPE_OPEN, the instalment marker and label are hidden.
 			if( m_nType != TYPE_OPEN )
 			{
-				t5.setVisibility(View.INVISIBLE);
-				v5.setVisibility(View.INVISIBLE);
+				t7.setVisibility(View.INVISIBLE);
+				v7.setVisibility(View.INVISIBLE);
 			}
 		}
 		m_layoutHelp.setVisibility(View.VISIBLE);
