@@ -163,7 +163,7 @@ public class SMSSearchPopup extends View implements BRListView.onListGetViewList
         m_labelText = CreateUtil.createLabel(getContext(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 15, Color.DKGRAY, 0);
         m_labelMoney = CreateUtil.createLabel(getContext(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 15, Color.DKGRAY, 0);
         m_labelText.setPadding(0, 0, 0, CreateUtil.padding5);
-        m_labelText.setPadding(0, 0, 0, CreateUtil.padding5);
+        m_labelMoney.setPadding(0, CreateUtil.padding5, 0, 0);
 
         popup_layout.addView(m_labelText, new LinearParam(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1)); // text
         popup_layout.addView(m_labelMoney, new LinearParam(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1)); // money
@@ -184,6 +184,7 @@ public class SMSSearchPopup extends View implements BRListView.onListGetViewList
      * @param isPosibleSms
      */
     public void loadSMSList(boolean isPosibleSms) {
+        Cursor c = null;
         try {
 
             m_arrSMSData.clear();
@@ -197,7 +198,7 @@ public class SMSSearchPopup extends View implements BRListView.onListGetViewList
             ArrayList<SMSData> arrRCSType = getRCSData(act);
 
 
-            Cursor c = act.getContentResolver().query(allMessage,
+            c = act.getContentResolver().query(allMessage,
                     new String[]{"_id", "thread_id", "address", "person", "date", "body"},
                     null, null, "date DESC");
 
@@ -259,6 +260,8 @@ public class SMSSearchPopup extends View implements BRListView.onListGetViewList
 
         } catch (NullPointerException ex) {
             BRPopup.showToast(getContext(), CHStr.get(525));
+        } finally {
+            if (c != null) c.close();
         }
     }
 
@@ -266,10 +269,11 @@ public class SMSSearchPopup extends View implements BRListView.onListGetViewList
     private static ArrayList<SMSData> getRCSData(Activity act) {
 
         ArrayList<SMSData> arrData = new ArrayList<>();
+        Cursor c2 = null;
         try {
 
             Uri allMessage2 = Uri.parse("content://im/chat");
-            Cursor c2 = act.getContentResolver().query(allMessage2,
+            c2 = act.getContentResolver().query(allMessage2,
                     new String[]{"_id", "address", "type", "content_type", "date", "body"},
                     null, null, "date DESC");
 
@@ -287,17 +291,23 @@ public class SMSSearchPopup extends View implements BRListView.onListGetViewList
                 body2 = c2.getString(5);
 
                 //MESSAGE일때 && content_type에 json가 들어가는 하고 있는 경우
-                if ("1".equals(type) && content_type.contains("json")) {
+                if ("1".equals(type) && content_type != null && content_type.contains("json")) {
 
-                    JSONObject rootObject = new JSONObject(body2);
-                    JSONObject layoutObject = rootObject.getJSONObject("layout");
-                    StringBuilder collector = new StringBuilder();
-                    SMSSearchPopup.collectDisplayText(layoutObject, collector, "\n");
-                    String result = collector.toString();
+                    String result;
+                    try {
+                        JSONObject rootObject = new JSONObject(body2);
+                        JSONObject layoutObject = rootObject.getJSONObject("layout");
+                        StringBuilder collector = new StringBuilder();
+                        SMSSearchPopup.collectDisplayText(layoutObject, collector, "\n");
+                        result = collector.toString();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        continue;
+                    }
 
                     // Drops the leading delimiter added by collectDisplayText. An empty result
-                    // throws IndexOutOfBoundsException here, which ends the whole read loop.
-                    if (result.substring(0, 1).equals("\n")) {
+                    // is left as it is.
+                    if (result.startsWith("\n")) {
                         result = result.substring(1);
                     }
 
@@ -312,8 +322,8 @@ public class SMSSearchPopup extends View implements BRListView.onListGetViewList
 
         }catch (IndexOutOfBoundsException ioobe){
 
-        }catch (JSONException e) {
-            e.printStackTrace();
+        }finally {
+            if (c2 != null) c2.close();
         }
 
         if (arrData.size() > 0){
