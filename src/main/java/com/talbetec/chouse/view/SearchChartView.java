@@ -562,7 +562,7 @@ public class SearchChartView extends BRFrame implements OnClickListener, OnCusto
 					}
 					if (cData == null) {
 						cData = new SearchData();
-						if (cData.kind != "BLACK_NULL") {
+						if (rData.kind != "BLACK_NULL") {
 							cData.kind = rData.kind;
 							cData.gubun = account;
 							m_arrData.add(cData);
@@ -653,6 +653,8 @@ public class SearchChartView extends BRFrame implements OnClickListener, OnCusto
 		// Both lists are emptied before the task starts. doing() refills the day list, and ended()
 		// rebuilds the groups from it.
 		m_arrData.clear();
+		m_listView.setSize(0);
+		m_listView.notifyDataSetChanged();
 		m_task = new CustomTask(this);
 		m_task.start();
 		App.getMainActivity().showProgress();
