@@ -598,7 +598,7 @@ public class SearchListView extends BRFrame
 					
 					if(cData == null){
 						cData = new SearchData();
-						if(cData.kind != "BLACK_NULL"){
+						if(rData.kind != "BLACK_NULL"){
 							cData.kind = rData.kind;
 							cData.gubun = account;
 							
@@ -720,6 +720,8 @@ public class SearchListView extends BRFrame
 	private void searchData(){
 		m_arrDataDay.clear();
 		m_arrData.clear();
+		m_listView.setSize(0);
+		m_listView.notifyDataSetChanged();
 		m_task = new CustomTask(this);
 		m_task.start();
 		App.getMainActivity().showProgress();
