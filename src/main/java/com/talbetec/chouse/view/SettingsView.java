@@ -1483,7 +1483,7 @@ public class SettingsView extends BRFrame
 				@Override
 				public void ended(Object obj) {
 
-					if (go) {
+					if (go && obj != null) {
 						final Intent i = new Intent(Intent.ACTION_SEND);
 						i.setType("plain/text");
 						if (Build.VERSION.SDK_INT >= 24) {
