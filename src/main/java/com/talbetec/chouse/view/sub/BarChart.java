@@ -239,7 +239,7 @@ public class BarChart extends HorizontalScrollView {
     		// 2 (unscaled): 40 + 40 + 120 + 36 + 12 = 248.
     		m_nDrawWidth = m_nTextWidth + (m_nGapSize * 2) + (m_nBarWidth * count * 3) + (m_nGapData * (count -1)) + ((m_nGapItem * (count -1)) + (m_nGapItem * (count -1)));
 		} else {
-    		m_nDrawWidth = m_nTextWidth + (m_nGapSize * 2) + (m_nBarWidth * count) + (m_nGapData * (count -1));
+    		m_nDrawWidth = m_nTextWidth + (m_nGapSize * 2) + (data.length == 2 ? (m_nBarWidth * 2 + m_nGapItem) * count : m_nBarWidth * count) + (m_nGapData * (count -1));
 		}
     		    		
     		
@@ -327,15 +327,15 @@ public class BarChart extends HorizontalScrollView {
      		FrameParam parm4 = new FrameParam((int)margine, 0, 0,0, 
         					m_nTextWidth, ViewGroup.LayoutParams.MATCH_PARENT);
      		m_layBottom.addView(label, parm4);     		
-     		// Advance by one item group: three bars and two item gaps, or one bar, plus the gap
-     		// between items.
+     		// Advance by one item group: three bars and two item gaps, two bars and one item gap,
+     		// or one bar, plus the gap between items.
      		if (data.length == 3) {
      	     	margine += m_nBarWidth*3;
      	     	margine += m_nGapItem*2;
      	     	margine	+= m_nGapData;		     	
              }
      		else {
-     	     	margine += m_nBarWidth;
+     	     	margine += data.length == 2 ? m_nBarWidth * 2 + m_nGapItem : m_nBarWidth;
      	     	margine	+= m_nGapData;		     	
      		}
      	}     		 		
