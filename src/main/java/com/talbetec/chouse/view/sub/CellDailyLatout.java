@@ -247,6 +247,7 @@ public class CellDailyLatout extends BRFrame implements View.OnClickListener {
 			setBackground(DrawUtil.getRectBorder(COLOR_NORMAL, COLOR_LINE, 1, 8));
 			labelCategory.setVisibility(View.VISIBLE);
 			labelContent.setVisibility(View.VISIBLE);
+			labelTag.setVisibility(View.VISIBLE);
 			labelPay.setVisibility(View.VISIBLE);
 			labelMoney.setVisibility(View.VISIBLE);
 			btnElse.setVisibility(View.VISIBLE);
@@ -285,6 +286,7 @@ public class CellDailyLatout extends BRFrame implements View.OnClickListener {
 			vKind.setVisibility(View.GONE);
 			labelTitle.setVisibility(View.VISIBLE);
 			labelContent2.setVisibility(View.VISIBLE);
+			labelTag.setVisibility(View.GONE);
 		}else{
 			setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CHSize.DailyCellDHeight));
 			setBackgroundColor(COLOR_DATE);
@@ -300,6 +302,7 @@ public class CellDailyLatout extends BRFrame implements View.OnClickListener {
 			btnDelete.setVisibility(View.GONE);
 			btnReceipt.setVisibility(View.GONE);
 			labelDate.setVisibility(View.VISIBLE);
+			labelTag.setVisibility(View.GONE);
 			imgRcpt.setVisibility(View.GONE);
 			labelTitle.setVisibility(View.GONE);
 			labelContent2.setVisibility(View.GONE);
