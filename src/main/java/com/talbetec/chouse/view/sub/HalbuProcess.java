@@ -73,7 +73,7 @@ public class HalbuProcess {
 				int cnt=0;
 				int yearW = dataH.lastDateH.year;
 				int monthW = dataH.lastDateH.month;
-				int dayW = dataH.lastDateH.day;
+				int dayW = (dataH.indexH == 0 || dataH.indexH >= 4) ? dataH.statDateH.day : dataH.lastDateH.day;
 				boolean isChanged = false;
 				int yearAdd, monthAdd, dayAdd;
 				
@@ -117,9 +117,9 @@ public class HalbuProcess {
 							dataH.lastDateH.copy(new DateForm(yearAdd, monthAdd, dayAdd));
 							isChanged = true;
 						}
-						// Remove only when this step actually added an entry and it falls in the
-						// finish month.
-						if(ret2 && dateF[0]==yearAdd && dateF[1]==monthAdd){
+						// Remove when this step falls in the finish month, whether it added the
+						// entry now or the entry was already there.
+						if(dateF[0]==yearAdd && dateF[1]==monthAdd){
 							// remove finished halbu
 							CHDataCtrl.getInstance().removeHalbuData(dataH);							
 							break;
