@@ -21,10 +21,10 @@ public class PieChart extends View {
 	private static int colorCircle = 0xffeeeeee;   
 	
 	/**
-	 * These sizes are static, so setSize on one chart changes the size of every PieChart.
+	 * These sizes belong to each chart, so setSize on one chart changes only that PieChart.
 	 */
-	private static int nViewWidth = 0;
-	private static int nViewHeight = 0;	
+	private int nViewWidth = 0;
+	private int nViewHeight = 0;	
 
 	ArrayList<InputData> arrData = new ArrayList<PieChart.InputData>();
 	
@@ -34,8 +34,8 @@ public class PieChart extends View {
 	
 	
     public void setSize(int nViewWidth, int nViewHeight) {
-    	PieChart.nViewWidth = nViewWidth;
-    	PieChart.nViewHeight = nViewHeight;
+    	this.nViewWidth = nViewWidth;
+    	this.nViewHeight = nViewHeight;
 
     	invalidate();
     	// The second invalidate runs after the current pass, so the chart is redrawn again once
@@ -63,6 +63,7 @@ public class PieChart extends View {
     
     public void clear(){
     	arrData.clear();    	
+    	invalidate();
     }
 
      
