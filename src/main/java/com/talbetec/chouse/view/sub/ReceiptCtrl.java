@@ -152,7 +152,7 @@ public class ReceiptCtrl {
 						if(i==0){
 							m_arrMonBal.add(0, mrData);
 						}else
-							m_arrMonBal.add(i-1, mrData);
+							m_arrMonBal.add(i, mrData);
 						break;
 					}else if(i == m_arrMonBal.size()-1){
 						m_arrMonBal.add(mrData);
