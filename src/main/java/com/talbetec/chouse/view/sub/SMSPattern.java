@@ -3188,8 +3188,16 @@ public class SMSPattern {
 					} else {
 						find = true;
 						ptData.type = arrPattern.get(i).index;
-						// Unlike the branch above, errors from extraction here are not caught.
-						getPetternData(ptData, data, arrPattern.get(i).index);
+						// As in the branch above, an index error during extraction keeps the match,
+						// with money "0" and text "".
+						try {
+							getPetternData(ptData, data, arrPattern.get(i).index);
+						} catch (IndexOutOfBoundsException e) {
+							e.printStackTrace();
+							ptData.money = "0";
+							ptData.text = "";
+							ptData.errMsg = "IndexOutOfBoundsException : " + e.getMessage();
+						}
 
 						break;
 					}
@@ -3701,11 +3709,13 @@ public class SMSPattern {
 		 		index1 = tmpData.indexOf("원"); 
 		 		
 		 		// The fragments "원*" and "*원" are removed so the first "원" is the currency marker.
-		 		// index0 and index1 above were taken before this removal.
+		 		// index0 above was taken before this removal; len and index1 are taken again after it.
 		 		if (tmpData.indexOf("원*") > 0) 
 		 			tmpData = tmpData.replace("원*", "");
 		 		if (tmpData.indexOf("*원") > 0) 
 		 			tmpData = tmpData.replace("*원", "");
+		 		len = tmpData.length();
+		 		index1 = tmpData.indexOf("원");
 		 		
 		 		// If there is no "님" and the first "원" lies within 12 characters, the search
 		 		// restarts at position 12, so the text needs at least 12 characters. If no later
@@ -4389,7 +4399,7 @@ public class SMSPattern {
 	 				
 	 				
 	 			}
-	 			else if (index == 247) {
+	 			else if (index == 248) {
 	 				tmpData = removeFrontSign(data, "KB국민비씨");
 	 				tmpData = tmpData.substring(6);
 	 				tmpData = removeFrontSign(tmpData, "*");
