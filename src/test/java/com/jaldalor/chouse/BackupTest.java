@@ -136,6 +136,22 @@ public class BackupTest {
 		assertEquals("[Lunch]", contents());
 	}
 
+	/** Job 24 with an empty backup file: nothing is restored and the current data stays. */
+	@Test
+	public void restoreOfEmptyFileKeepsData() throws Exception {
+		AppDriver app = startAllowed();
+		addEntry("Lunch");
+		write(CHHeader.BACKUPFOLDER_PATH + "/empty.gys", "");
+		app.menu("Settings");
+		app.tapInRow("Backup & Resotre", "Restore");
+		app.tap(CHStr.ID_DIRECT);
+		app.touch("moneybook");
+		app.touch("empty.gys");
+		app.tap("Confirm");
+		app.settle();
+		assertEquals("[Lunch]", contents());
+	}
+
 	/** Job 25: after ten starts, leaving the app writes the backup and, with the e-mail method, offers it (576) to send. */
 	@Test
 	public void autoBackupOnExit() throws Exception {

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 
 import com.talbetec.BRClass.calutil.CalendarUtils;
 import com.talbetec.BRClass.calutil.DateForm;
+import com.talbetec.BRClass.common.BRPreferNC;
 import com.talbetec.BRClass.common.BRStr;
 import com.talbetec.chouse.common.CHDataCtrl;
 import com.talbetec.chouse.common.CHHeader;
@@ -156,6 +157,23 @@ public class EntryTest {
 		// the month list
 		app.touch(((ViewGroup) layer(app, BottomTabView.class)).getChildAt(1));
 		assertTrue(texts(layer(app, MonthListView.class)).contains("Lunch"));
+	}
+
+	/** With one account the income payment kinds name it, and an income is stored. */
+	@Test
+	public void incomeWithOneAccount() {
+		BRPreferNC pref = AppDriver.prefs();
+		pref.setString(CHDataCtrl.KEY_ACCOUNT, CHStr.ID_WALLET);
+		pref.commit();
+		AppDriver app = AppDriver.startSetUp();
+		app.touch("15");
+		DailyListView daily = layer(app, DailyListView.class);
+		app.tapImage(daily, 1);
+		app.touch(CHStr.ID_INCOME);
+		app.type(CHStr.ID_MONEY, "50000");
+		app.tapImage(layer(app, RegistView.class), 1);
+		assertEquals("1", stored(15).get(0).kind);
+		assertEquals(CHStr.ID_CASH + CHDataCtrl.GUBUN_DETAIL + CHStr.ID_WALLET, stored(15).get(0).payKind);
 	}
 
 	@Test
@@ -345,6 +363,18 @@ public class EntryTest {
 		assertEquals(View.VISIBLE, daily.getVisibility());
 		app.activity.onBackPressed();
 		assertEquals(View.GONE, daily.getVisibility());
+	}
+
+	/** A day of a month without entries shows zero sums, not the day shown before. */
+	@Test
+	public void dayOfEmptyMonth() {
+		seed(1, "0", "5000", "Rent");
+		AppDriver app = AppDriver.startSetUp();
+		app.touch("1");
+		DailyListView daily = layer(app, DailyListView.class);
+		assertEquals("5,000", bar(daily, CHStr.ID_EXPENSE));
+		app.swipe(daily, 150);
+		assertEquals("0", bar(daily, CHStr.ID_EXPENSE));
 	}
 
 	@Test

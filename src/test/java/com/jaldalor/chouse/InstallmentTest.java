@@ -102,6 +102,34 @@ public class InstallmentTest {
 		assertEquals("Rent", left.get(0).contentH);
 	}
 
+	/** A monthly part keeps the start's day after a shorter month, and a one-month installment ends with its part. */
+	@Test
+	public void duePartsKeepTheirDayAndEnd() {
+		AppDriver app = AppDriver.startSetUp();
+		HalbuData monthly = new HalbuData(4, "0", "Food", "Rent", "Cash", "500", "BLACK_NULL");
+		monthly.statDateH = new DateForm(2025, 3, 31);
+		monthly.lastDateH = new DateForm(2025, 4, 30);	// posted by an earlier start
+		CHDataCtrl.getInstance().addHalbuData(monthly);
+		java.time.LocalDate first = java.time.LocalDate.now().withDayOfMonth(1).minusMonths(2);
+		HalbuData installment = new HalbuData(0, "0", "Food", "TV", "Cash", "300", "BLACK_NULL");
+		installment.monthH = "1";
+		installment.halbuMoney = "300";
+		installment.statDateH = new DateForm(first.getYear(), first.getMonthValue(), 1);
+		CHDataCtrl.getInstance().addHalbuData(installment);
+		app.controller.pause().stop().destroy();
+
+		AppDriver.startSetUp();
+		assertEquals(0, entries(new DateForm(2025, 5, 30)).size());
+		assertTrue(entries(new DateForm(2025, 5, 31)).get(0).content.endsWith("Rent"));
+		for (int i = 0; i < 3; i++) {
+			java.time.LocalDate m = first.plusMonths(i);
+			assertEquals(i == 0 ? 1 : 0, entries(new DateForm(m.getYear(), m.getMonthValue(), 1)).size());
+		}
+		ArrayList<HalbuData> left = CHDataCtrl.getInstance().getArrHalbuData();
+		assertEquals(1, left.size());
+		assertEquals("Rent", left.get(0).contentH);
+	}
+
 	/** Manage: create a monthly repetition (empty money is msg 517), modify it, delete it (msg 540); posted entries stay. */
 	@Test
 	public void manageRepetitions() {

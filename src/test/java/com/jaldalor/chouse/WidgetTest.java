@@ -124,6 +124,19 @@ public class WidgetTest {
 		assertEquals("700", text(v, "text_tot_ex"));
 	}
 
+	// a host that rebuilds the widget from the last update keeps the buttons of every size working
+	@Test
+	public void arrowsWorkAfterRedraw() {
+		widgets.setAlwaysRecreateViewsDuringUpdate(true);
+		for(int id : placeAllSizes()) {
+			widgets.getViewFor(id).findViewById(R.id.btn_right_month).performClick();
+			idle();
+			widgets.getViewFor(id).findViewById(R.id.btn_left_month).performClick();
+			idle();
+			assertEquals(month + " . " + year, text(widgets.getViewFor(id), "text_month"));
+		}
+	}
+
 	// quick input: a day tap opens CalendarInputActivity, the amount is saved and the widget shows it
 	@Test
 	public void quickInputFromDayTap() {

@@ -1,6 +1,7 @@
 package com.talbetec.chouse.view.sub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.talbetec.chouse.format.SMSPtData;
 
@@ -50,6 +51,14 @@ public class SMSPatternTest {
 	}
 
 	@Test
+	public void maskedNameBesideAmount() {
+		// "김*원" loses "*원" before the amount is cut out
+		assertEquals("12000", SMSPattern.checkSMSPettern("[현대카드ZERO]\n김*원\n12,000원\n누적\n50,000원 10/10 12:30", "2014-10-10").money);
+		// PATTERN_247 skips its own issuer label
+		check("신한카드(9*9*)승인 김*원 12,000원(일시불)10/10 12:30 스타벅스", 247, "12000", "스타벅스");
+	}
+
+	@Test
 	public void bank() {
 		// PATTERN_503 after the [Web발신] line is dropped: the text is the kind of transfer
 		check("[Web발신]\n우체국 홍*동님 30,000원 출금 잔액 1,000,000원", 503, "30000", "출금");
@@ -61,5 +70,8 @@ public class SMSPatternTest {
 		assertEquals("not found pattern!!", d.errMsg);
 		assertEquals("", d.money);
 		assertEquals("", d.text);
+		// a layout from 900 up whose message is shorter than its offsets
+		d = SMSPattern.checkSMSPettern("12/10 신한카드*1:원 잔액", "2014-10-10");
+		assertFalse(d.errMsg.isEmpty());
 	}
 }
