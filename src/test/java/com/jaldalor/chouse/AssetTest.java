@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 17: assets per account and the calendar and daily list of one account. */
+/** Assets per account and the calendar and daily list of one account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h640dp-xhdpi")
 public class AssetTest {

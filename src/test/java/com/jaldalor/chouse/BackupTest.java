@@ -33,11 +33,11 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** Jobs 23, 24 and 25: backup, restore and the automatic backup on exit. */
+/** Backup, restore and the automatic backup on exit. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
 
-	/** Job 23: to the phone, with the receipt images, and by e-mail through the FileProvider share chooser. */
+	/** To the phone, with the receipt images, and by e-mail through the FileProvider share chooser. */
 	@Test
 	public void backupToPhoneWithImagesAndByMail() throws Exception {
 		AppDriver app = startAllowed();
@@ -68,7 +68,7 @@ public class BackupTest {
 		assertTrue(stream.getPath().matches(".*/moneybook/backup_[_0-9]+\\.gys"));
 	}
 
-	/** Job 23 without the storage permission: it is asked (332254), a refusal hides the popup, saving shows 527. */
+	/** Backup without the storage permission: it is asked (332254), a refusal hides the popup, saving shows 527. */
 	@Test
 	public void backupWithoutPermission() {
 		AppDriver app = AppDriver.startSetUp();
@@ -84,7 +84,7 @@ public class BackupTest {
 		assertEquals(0, backups());
 	}
 
-	/** Job 24: the automatic search finds the backup; after 531 the data of the file replaces the current data and the app restarts. */
+	/** The automatic search finds the backup; after 531 the data of the file replaces the current data and the app restarts. */
 	@Test
 	public void restoreByAutomaticSearch() throws Exception {
 		AppDriver app = startAllowed();
@@ -111,7 +111,7 @@ public class BackupTest {
 		assertEquals("[Lunch]", contents());
 	}
 
-	/** Job 24 through the file browser: a file whose name lacks ".gys" gives 532; a backup file restores. */
+	/** Restore through the file browser: a file whose name lacks ".gys" gives 532; a backup file restores. */
 	@Test
 	public void restoreFromFileBrowser() throws Exception {
 		AppDriver app = startAllowed();
@@ -136,7 +136,7 @@ public class BackupTest {
 		assertEquals("[Lunch]", contents());
 	}
 
-	/** Job 24 with an empty backup file: nothing is restored and the current data stays. */
+	/** Restore of an empty backup file: nothing is restored and the current data stays. */
 	@Test
 	public void restoreOfEmptyFileKeepsData() throws Exception {
 		AppDriver app = startAllowed();
@@ -152,7 +152,7 @@ public class BackupTest {
 		assertEquals("[Lunch]", contents());
 	}
 
-	/** Job 25: after ten starts, leaving the app writes the backup and, with the e-mail method, offers it (576) to send. */
+	/** After ten starts, leaving the app writes the backup and, with the e-mail method, offers it (576) to send. */
 	@Test
 	public void autoBackupOnExit() throws Exception {
 		BRPreferNC pref = AppDriver.prefs();
@@ -177,7 +177,7 @@ public class BackupTest {
 		assertTrue(app.activity.isFinishing());
 	}
 
-	/** Job 25's conditions: under ten starts, or within the period since the last auto-save, exit saves nothing. */
+	/** The automatic backup's conditions: under ten starts, or within the period since the last auto-save, exit saves nothing. */
 	@Test
 	public void autoBackupSkipped() throws Exception {
 		BRPreferNC pref = AppDriver.prefs();

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 4, 5 and 8-13: entries and memos of a day, from the calendar of the running app. */
+/** Entries and memos of a day, from the calendar of the running app. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryTest {
 	static final int[] TODAY = CalendarUtils.getTodayYMD();

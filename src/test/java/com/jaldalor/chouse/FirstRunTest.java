@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 2: the initial settings of the first run and the permission notice after them. */
+/** The initial settings of the first run and the permission notice after them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h640dp-xhdpi")
 public class FirstRunTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-/** Jobs 6 and 7: installments and repetitions, entered from the form or managed from the menu. */
+/** Installments and repetitions, entered from the form or managed from the menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h640dp-xhdpi")
 public class InstallmentTest {

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** Jobs 1, 3 and 18: the start, the month calendar and its balances, the exit. */
+/** The start, the month calendar and its balances, the exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 	static final int Y = EntryTest.Y, M = EntryTest.M;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Job 31: the "more apps" view starts an installed sister app, else describes it and opens the market. */
+/** The "more apps" view starts an installed sister app, else describes it and opens the market. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h640dp-xhdpi")
 public class MoreAppsTest {

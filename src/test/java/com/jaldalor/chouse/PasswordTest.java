@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 21 and 22: setting, changing and turning off the password, and the lock it puts on the app. */
+/** Setting, changing and turning off the password, and the lock it puts on the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h640dp-xhdpi")
 public class PasswordTest {

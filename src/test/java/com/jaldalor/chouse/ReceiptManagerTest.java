@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 32: the receipt manager's new, modified and removed receipts applied to the account book. */
+/** The receipt manager's new, modified and removed receipts applied to the account book. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptManagerTest {
 

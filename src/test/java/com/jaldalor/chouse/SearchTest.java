@@ -35,7 +35,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Jobs 14-16: keyword search, period search list and chart, statistics table and its export. */
+/** Keyword search, period search list and chart, statistics table and its export. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h640dp-xhdpi")
 public class SearchTest {

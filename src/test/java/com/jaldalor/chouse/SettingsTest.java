@@ -22,11 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Jobs 19, 20 and 26: the settings page, the category/method/account lists and clearing all data. */
+/** The settings page, the category/method/account lists and clearing all data. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-	/** Job 19: currency, terms, the two links, theme and text size (each of the last two restarts the app). */
+	/** Currency, terms, the two links, theme and text size (each of the last two restarts the app). */
 	@Test
 	public void currencyThemeTextSizeTermsAndLinks() {
 		AppDriver app = AppDriver.startSetUp();
@@ -69,7 +69,7 @@ public class SettingsTest {
 		assertFalse(app.shows("Text Size"));
 	}
 
-	/** Job 20: a category added and another deleted, an account with its initial money, a method linked to it. */
+	/** A category added and another deleted, an account with its initial money, a method linked to it. */
 	@Test
 	public void editCategoriesMethodsAccounts() {
 		AppDriver app = AppDriver.startSetUp();
@@ -106,7 +106,7 @@ public class SettingsTest {
 		assertEquals("Card:;Bank", CHDataCtrl.getInstance().getPayExpenseArray()[0]);
 	}
 
-	/** Job 20's checks: an empty name (507), an account name already there (508), deleting the last item (506). */
+	/** The list checks: an empty name (507), an account name already there (508), deleting the last item (506). */
 	@Test
 	public void kindListMistakes() {
 		BRPreferNC pref = AppDriver.prefs();
@@ -139,7 +139,7 @@ public class SettingsTest {
 		assertEquals(2, CHDataCtrl.getAccountArray().length);
 	}
 
-	/** Job 26: clear all data (565, then 566) empties the prefs and restarts into the first-run settings. */
+	/** Clear all data (565, then 566) empties the prefs and restarts into the first-run settings. */
 	@Test
 	public void clearAllData() {
 		BRPreferNC pref = AppDriver.prefs();

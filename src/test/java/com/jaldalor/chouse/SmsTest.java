@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
-/** Jobs 27 and 28: an entry from a card SMS in the inbox, and the bulk entry handed over by the SMS manager. */
+/** An entry from a card SMS in the inbox, and the bulk entry handed over by the SMS manager. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsTest {
 	static final String CARD = "롯데8*8* 승인\n최*수\n3,000원 일시불\n06/17 20:20\n롯데월드\n누적132,100원";
@@ -54,7 +54,7 @@ public class SmsTest {
 		@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
 	}
 
-	/** Job 27: the SMS button asks for READ_SMS; once granted the inbox shows; the card SMS fills content and money; another SMS gives 534. */
+	/** The SMS button asks for READ_SMS; once granted the inbox shows; the card SMS fills content and money; another SMS gives 534. */
 	@Test
 	public void entryFromCardSms() {
 		Robolectric.setupContentProvider(Inbox.class, "sms");
@@ -80,7 +80,7 @@ public class SmsTest {
 	}
 
 	/**
-	 * Job 28: without a hand-over file "Many Input" offers the SMS manager (544); the SMS manager
+	 * Without a hand-over file "Many Input" offers the SMS manager (544); the SMS manager
 	 * leaves its file and opens the app with OPEN_SCRECIVER: the parsable messages are listed and
 	 * saved as entries of their days, and the file is removed.
 	 */

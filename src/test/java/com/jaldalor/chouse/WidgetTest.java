@@ -88,7 +88,7 @@ public class WidgetTest {
 		nextM = month % 12 + 1;
 	}
 
-	// job 29: an entry shows in its day cell and in the month totals of each widget size
+	// An entry shows in its day cell and in the month totals of each widget size
 	@Test
 	public void entryShowsInDayAndTotals() {
 		int[] ids = placeAllSizes();
@@ -107,7 +107,7 @@ public class WidgetTest {
 		}
 	}
 
-	// job 29: the RIGHT button's broadcast moves the widget to next month
+	// The RIGHT button's broadcast moves the widget to next month
 	@Test
 	public void nextMonthMovesWidget() {
 		store(year, month, 10, "0", "1500");
@@ -173,7 +173,7 @@ public class WidgetTest {
 		assertEquals("2,500", text(v, "text_tot_ex"));
 	}
 
-	// job 22: the lock hides amounts until PasswordActivity gets the right password, then the
+	// The lock hides amounts until PasswordActivity gets the right password, then the
 	// widget comes back on the month it was locked on
 	@Test
 	public void lockHidesAmountsUntilRightPassword() {
@@ -212,7 +212,7 @@ public class WidgetTest {
 		assertEquals("700", text(v, "text_tot_ex"));
 	}
 
-	// job 30: WidgetSetActivity saves transparency and the balance row, and the widget redraws with them
+	// WidgetSetActivity saves transparency and the balance row, and the widget redraws with them
 	@Test
 	public void settingsChangeTransparencyAndBalance() {
 		store(year, month, 10, "0", "1500");
