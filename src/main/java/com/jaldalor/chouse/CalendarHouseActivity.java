@@ -57,9 +57,9 @@ public class CalendarHouseActivity extends Activity
 		// getDisplayLanguage() uses the default locale, so "한국어" matches only a Korean device
 		// locale. Every other locale gets index 1.
 		if ( getResources().getConfiguration().locale.getDisplayLanguage().equals("한국어") )
-			App.gIndexLanguge = 0 ;
+			App.gIndexLanguge = App.KOR;
 		else
-			App.gIndexLanguge = 1 ;
+			App.gIndexLanguge = App.ENG;
 		
 		m_IsTerminal = false;
 		
@@ -85,7 +85,7 @@ public class CalendarHouseActivity extends Activity
 		CHHeader.setTextSize( sTextSize );
 		
 		// The content resolver is handed over only on API 19 through 22 inclusive.
-		if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 23) 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) 
 		{
 			App.gIsKitkat = true;
 			CHDataCtrl.getInstance().initContetnResolver( getContentResolver() );
@@ -325,7 +325,7 @@ public class CalendarHouseActivity extends Activity
 		{
 			isChkSave = false;
 		}
-		else if (Build.VERSION.SDK_INT <= 22) 
+		else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) 
 		{
 			isChkSave = true;
 		}
@@ -347,7 +347,7 @@ public class CalendarHouseActivity extends Activity
 					int a_method = CHDataCtrl.getPFC(CalendarHouseActivity.this).getInt("KEY_AUTO_SAVE_M", 0);
 					if ( obj != null && (a_method == 1 || a_method == 2) )
 					{
-						BRPopup a_PopView = new BRPopup(CalendarHouseActivity.this, 3);
+						BRPopup a_PopView = new BRPopup(CalendarHouseActivity.this, BRPopup.TYPE_POPUP_BTN2);
 						a_PopView.show( CHStr.get( 576 ));
 						a_PopView.setTextButton(CHStr.ID_READ, CHStr.ID_EXIT);
 						a_PopView.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
@@ -355,7 +355,7 @@ public class CalendarHouseActivity extends Activity
 							@Override
 							public boolean onSelectPopupBtn(BRPopup _view, int _idReturn)
 							{
-								if ( _idReturn == 0 )
+								if ( _idReturn == BRPopup.RETURN_OK )
 								{
 									Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 									intent.setType("plain/text");
@@ -414,32 +414,32 @@ public class CalendarHouseActivity extends Activity
 		
 		App.setMainActivity(this);
 		
-		// Only grantResults[0] is read, and 0 is PERMISSION_GRANTED. Some codes act on denial,
-		// others on grant, and the last two report either outcome.
+		// Only grantResults[0] is read. Some codes act on denial, others on grant, and the last two
+		// report either outcome.
 		if ( requestCode == 332254 )
 		{
-			if ( grantResults == null || grantResults.length == 0 || grantResults[0] != 0 )
+			if ( grantResults == null || grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED )
 			{
 				m_MainWindow.cancelPermisson();
 			}
 		}
 		else if ( requestCode == 332251 )
 		{
-			if ( grantResults != null && grantResults.length > 0 && grantResults[0] == 0 )
+			if ( grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED )
 			{
 				m_MainWindow.showSMSPopup();
 			}
 		}
 		else if ( requestCode == 332250 )
 		{
-			if ( grantResults == null || grantResults.length == 0 || grantResults[0] != 0 )
+			if ( grantResults == null || grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED )
 			{
 				m_MainWindow.checkInitPermisson();
 			}
 		}
 		else if ( requestCode == 332247 )
 		{
-			if ( grantResults != null && grantResults.length > 0 && grantResults[0] == 0 )
+			if ( grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED )
 			{
 				m_MainWindow.doPicPermisson(0);
 			}
@@ -450,7 +450,7 @@ public class CalendarHouseActivity extends Activity
 		}
 		else if ( requestCode == 332255 )
 		{
-			if ( grantResults != null && grantResults.length > 0 && grantResults[0] == 0 )
+			if ( grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED )
 			{
 				m_MainWindow.doPicPermisson(0);
 			}

@@ -2,6 +2,7 @@ package com.jaldalor.chouse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -61,9 +62,9 @@ public class CalendarInputActivity extends Activity implements RegistView.OnRegi
 		App.gIsMulti = false;
 		
 		if ( getResources().getConfiguration().locale.getDisplayLanguage().equals("한국어") )
-			App.gIndexLanguge = 0 ;
+			App.gIndexLanguge = App.KOR;
 		else
-			App.gIndexLanguge = 1 ;
+			App.gIndexLanguge = App.ENG;
 		
 		CHHeader.gIsCalcuResume = false;
 		
@@ -86,7 +87,7 @@ public class CalendarInputActivity extends Activity implements RegistView.OnRegi
 		CHHeader.isJoinMoney	= CHDataCtrl.getPFC( this ).getInt("KEY_JOIN_RCPTMNG", 0);
 		CHHeader.setTextSize( CHDataCtrl.getPFC( this ).getString("KEY_TEXT_SIZE", "2") );
 		
-		if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 23) 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) 
 		{
 			App.gIsKitkat = true;
 			CHDataCtrl.getInstance().initContetnResolver( getContentResolver() );
@@ -206,7 +207,7 @@ public class CalendarInputActivity extends Activity implements RegistView.OnRegi
 		
 		// TYPE_INPUT1 asks for READ_SMS with 332251 and for storage with 332247, for the receipt
 		// and the calculator alike. Only a grant is acted on.
-		if ( grantResults != null && grantResults.length > 0 && grantResults[0] == 0 )
+		if ( grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED )
 		{
 			if ( requestCode == 332251 )
 				m_RegistView.showSMSPopup();

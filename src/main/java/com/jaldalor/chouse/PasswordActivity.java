@@ -39,9 +39,9 @@ public class PasswordActivity extends Activity implements PasswordView.OnPasswor
 		App.gIsMulti = false;
 		
 		if ( getResources().getConfiguration().locale.getDisplayLanguage().equals("한국어") )
-			App.gIndexLanguge = 0 ;
+			App.gIndexLanguge = App.KOR;
 		else
-			App.gIndexLanguge = 1 ;
+			App.gIndexLanguge = App.ENG;
 		
 		if (App.getInstance() == null)
 			new App();
@@ -53,7 +53,7 @@ public class PasswordActivity extends Activity implements PasswordView.OnPasswor
 		
 		CHHeader.init(this);
 		
-		if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 23) 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) 
 		{
 			App.gIsKitkat = true;
 			CHDataCtrl.getInstance().initContetnResolver( getContentResolver() );

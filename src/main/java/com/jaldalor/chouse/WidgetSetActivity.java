@@ -37,9 +37,9 @@ public class WidgetSetActivity extends Activity implements WidgetSetView.OnWidge
 
 		// Korean display language selects index 0; every other language selects 1.
 		if(getResources().getConfiguration().locale.getDisplayLanguage().equals("한국어"))
-			App.gIndexLanguge = 0;
+			App.gIndexLanguge = App.KOR;
 		else
-			App.gIndexLanguge = 1;
+			App.gIndexLanguge = App.ENG;
 		
 		m_IsTerminal = false;
 		if (App.getInstance() == null)

@@ -246,20 +246,20 @@ public class CalendarPV5_5 extends AppWidgetProvider {
 
         remoteViews.setInt(R.id.v_back_top, "setColorFilter", Color.parseColor("#" + colorT));
         // setImageAlpha exists from API 16; older platforms go through setAlpha.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             remoteViews.setInt(R.id.v_back_top, "setImageAlpha", num);
         } else {
             remoteViews.setInt(R.id.v_back_top, "setAlpha", num);
         }
         remoteViews.setInt(R.id.v_back_bottom, "setColorFilter", Color.parseColor("#FFE9E9E9"));
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             remoteViews.setInt(R.id.v_back_bottom, "setImageAlpha", num);
         } else {
             remoteViews.setInt(R.id.v_back_bottom, "setAlpha", num);
         }
 
         remoteViews.setInt(R.id.v_back_select_hm, "setColorFilter", Color.parseColor("#FF999999"));
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             remoteViews.setInt(R.id.v_back_select_hm, "setImageAlpha", num);
         } else {
             remoteViews.setInt(R.id.v_back_select_hm, "setAlpha", num);
@@ -296,24 +296,24 @@ public class CalendarPV5_5 extends AppWidgetProvider {
         // theme colour at alpha num, and the other tab gets alpha 0.
         if ("ID_MODE_HOUSE".equals(mode)) {
             remoteViews.setInt(R.id.back_house, "setColorFilter", Color.parseColor("#" + colorT));
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 remoteViews.setInt(R.id.back_house, "setImageAlpha", num);
             } else {
                 remoteViews.setInt(R.id.back_house, "setAlpha", num);
             }
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 remoteViews.setInt(R.id.back_memo, "setImageAlpha", 0);
             } else {
                 remoteViews.setInt(R.id.back_memo, "setAlpha", 0);
             }
         } else {
             remoteViews.setInt(R.id.back_memo, "setColorFilter", Color.parseColor("#" + colorT));
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 remoteViews.setInt(R.id.back_memo, "setImageAlpha", num);
             } else {
                 remoteViews.setInt(R.id.back_memo, "setAlpha", num);
             }
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 remoteViews.setInt(R.id.back_house, "setImageAlpha", 0);
             } else {
                 remoteViews.setInt(R.id.back_house, "setAlpha", 0);

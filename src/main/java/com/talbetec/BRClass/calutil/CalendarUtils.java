@@ -202,8 +202,7 @@ public class CalendarUtils {
 	}
 	public static String getTextYM(int y, int m) {
         String txt = null;
-        // This picks the Korean layout when gIndexLanguge is 0.
-        if ( App.gIndexLanguge == 0 )
+        if ( App.gIndexLanguge == App.KOR )
 			txt = y+"년 "+m+"월";
 		else {
 			txt = m+" . "+y;
@@ -219,7 +218,7 @@ public class CalendarUtils {
 		// Shorter years stay whole.
 		if ( yy.length() > 3 )
 			yy = yy.substring(2, 4);
-        if ( App.gIndexLanguge == 0 )
+        if ( App.gIndexLanguge == App.KOR )
 			txt = yy+"/"+m;
 		else {
 			txt = m+"."+yy;

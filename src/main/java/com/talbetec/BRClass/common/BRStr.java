@@ -16,13 +16,13 @@ public class BRStr {
      * other than 0 gives English.
      */
     public static void init(){
-        ID_OK = App.gIndexLanguge == 0 ? "예" : "OK";
-        ID_NO = App.gIndexLanguge == 0 ? "아니오" : "NO";
-        ID_CONFIRN = App.gIndexLanguge == 0 ? "확인" : "Confirm";
-        ID_CANCEL = App.gIndexLanguge == 0 ? "취소" : "Cancel";
-        ID_NOTICE = App.gIndexLanguge == 0 ? "알림" : "Notice";
-        ID_SAVE = App.gIndexLanguge == 0 ? "저장" : "Save";
-        ID_CLOSE = App.gIndexLanguge == 0 ? "닫기" : "Close";
+        ID_OK = App.gIndexLanguge == App.KOR ? "예" : "OK";
+        ID_NO = App.gIndexLanguge == App.KOR ? "아니오" : "NO";
+        ID_CONFIRN = App.gIndexLanguge == App.KOR ? "확인" : "Confirm";
+        ID_CANCEL = App.gIndexLanguge == App.KOR ? "취소" : "Cancel";
+        ID_NOTICE = App.gIndexLanguge == App.KOR ? "알림" : "Notice";
+        ID_SAVE = App.gIndexLanguge == App.KOR ? "저장" : "Save";
+        ID_CLOSE = App.gIndexLanguge == App.KOR ? "닫기" : "Close";
     }
 
     /**

@@ -87,7 +87,7 @@ public class BRPopup extends FrameLayout implements View.OnClickListener, Backey
 
     public BRPopup(Context context) {
         super(context);
-        initControl(0);
+        initControl(TYPE_POPUP_FREE);
     }
 
     public BRPopup(Context context, int _type) {
@@ -97,8 +97,8 @@ public class BRPopup extends FrameLayout implements View.OnClickListener, Backey
 
     public BRPopup(Context context, String _text) {
         super(context);
-        // Type 2 is TYPE_POPUP_BTN1, so this popup has only the OK button.
-        initControl(2);
+        // Only the OK button.
+        initControl(TYPE_POPUP_BTN1);
         setText(_text);
     }
 

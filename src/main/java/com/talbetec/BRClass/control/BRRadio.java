@@ -153,13 +153,12 @@ public class BRRadio extends LinearLayout implements BRCheckButton.OnCheckListen
 	{
 		if(_nTypeDirect == TYPE_RADIO_VERTICAL)
 		{
-			// 1 is LinearLayout.VERTICAL and 0 is HORIZONTAL.
-			this.setOrientation(1);
+			this.setOrientation(LinearLayout.VERTICAL);
 			setBtnLayoutParam(TYPE_RADIO_VERTICAL);
 		}
 		else
 		{
-			this.setOrientation(0);
+			this.setOrientation(LinearLayout.HORIZONTAL);
 			setBtnLayoutParam(TYPE_RADIO_HORIZONTAL);
 		}
 	}

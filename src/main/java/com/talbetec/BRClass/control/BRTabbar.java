@@ -104,7 +104,7 @@ public class BRTabbar extends BRFrame implements View.OnClickListener{
 		initArrow();
 		
 		// This matches the GONE state both arrows start in. Only a scroll changes it afterwards.
-		m_nArrowStatus = 0;
+		m_nArrowStatus = ARROW_L_OFF_R_OFF;
 	}
 	
 	private void initBtnSize(){

@@ -301,7 +301,7 @@ public class BRUtil {
 			}
 		}catch(ActivityNotFoundException e){
 			e.printStackTrace();
-			BRPopup.showToast(_ctx, BRStr.get(999));
+			BRPopup.showToast(_ctx, BRStr.get(BRStr.ID_MSG999));
 		}
 	}
 

@@ -334,7 +334,7 @@ public class CHSize {
         switch (_id) {
             // Phone values depend on the small and FHD flags. Every other device gets the single
             // value in the else branch.
-            case 0: // Bot Tab Size
+            case SIZE_THEIGHT: // Bot Tab Size
                 if (App.IsPhone) {
                     if (App.IsSmall) nSize = SizeCtrl.transHeight(75);
                     else {
@@ -343,7 +343,7 @@ public class CHSize {
                     }
                 } else nSize = SizeCtrl.transHeight(50);
                 break;
-            case 1: //Bot Tab Text Size
+            case SIZE_BTNSIZE: //Bot Tab Text Size
                 if (App.IsPhone) {
                     if (App.IsSmall) nSize = SizeCtrl.transHeight(60);
                     else {
@@ -352,7 +352,7 @@ public class CHSize {
                     }
                 } else nSize = SizeCtrl.transHeight(37);
                 break;
-            case 2: //Daily 회차별 높이값
+            case SIZE_MONROW: //Daily 회차별 높이값
                 // With version 1 the row height is a fixed design value per device class. Any
                 // other version derives it from the live screen height.
                 if (CHHeader.gVersion == 1) {

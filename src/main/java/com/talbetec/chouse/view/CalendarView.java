@@ -165,11 +165,11 @@ public class CalendarView extends BRFrame implements View.OnClickListener, View.
 			// the COLOR_LINE background also shows along that outer edge.
 			if ( i == 0 )
 			{
-				layoutDay.addView(m_layoutRow[i], new LinearParam(MATCH_PARENT, CHSize.get(2), 0, 1, 0, 1));
+				layoutDay.addView(m_layoutRow[i], new LinearParam(MATCH_PARENT, CHSize.get(CHSize.SIZE_MONROW), 0, 1, 0, 1));
 			}
 			else
 			{
-				layoutDay.addView(m_layoutRow[i], new LinearParam(MATCH_PARENT, CHSize.get(2), 0, 0, 0, 1));
+				layoutDay.addView(m_layoutRow[i], new LinearParam(MATCH_PARENT, CHSize.get(CHSize.SIZE_MONROW), 0, 0, 0, 1));
 			}
 			
 			for ( int j = 0; j < 7; ++j )

@@ -1472,7 +1472,7 @@ public class SettingsView extends BRFrame
 	public void onBackupSelected(final int nIndex) {
 		// Up to API 22 storage permission is granted at install; later versions check it at
 		// runtime, where 0 equals PERMISSION_GRANTED.
-		final boolean go = (Build.VERSION.SDK_INT <= 22)? true : getContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
+		final boolean go = (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1)? true : getContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
 
 		switch (nIndex) {
 		case 0:

@@ -211,7 +211,7 @@ public class CellDailyLatout extends BRFrame implements View.OnClickListener {
 			vKind.setBackgroundColor(Color.TRANSPARENT);
 		}
 
-		btnDelete.setId(-1);
+		btnDelete.setId(View.NO_ID);
 
 		FrameParam param = (FrameParam) btnElse.getLayoutParams();
 		param.rightMargin = 0;
@@ -317,7 +317,7 @@ public class CellDailyLatout extends BRFrame implements View.OnClickListener {
 			FrameParam param = (FrameParam) btnElse.getLayoutParams();
 			param.rightMargin = 0;
 			btnElse.setLayoutParams(param);
-			btnDelete.setId(-1);
+			btnDelete.setId(View.NO_ID);
 			btnDelete.setVisibility(View.GONE);
 			btnReceipt.setVisibility(View.GONE);
 			vBlind.setVisibility(View.GONE);
