@@ -1582,7 +1582,7 @@ public class CHDataCtrl {
                 			
                 			@Override
                 			public void run() {
-                				new BRPopup(App.getMainActivity(), 2, CHStr.get(604), new BRPopup.OnPopupBtnListener() {
+                				new BRPopup(App.getMainActivity(), BRPopup.TYPE_POPUP_BTN1, CHStr.get(604), new BRPopup.OnPopupBtnListener() {
         							
         							@Override
         							public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) { 

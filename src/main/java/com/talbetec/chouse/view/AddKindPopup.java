@@ -143,7 +143,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 		
 		m_arrTitle = new STRArray();
 		
-		m_popup = new BRPopup(getContext(), 3);
+		m_popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 		m_popup.setOnPopupBtnListener(this);
 		m_popup.setTitleBlack();
 		m_popup.setSize(CHSize.AddPopupWidth, WRAP_CONTENT);
@@ -185,7 +185,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 		m_listView.setBackgroundDrawable(DrawUtil.getRectBorder(0, 0xFFCCCCCC, 1, 10));
 		inner.addView(m_listView, new FrameParam(0, CHSize.TopMenuHeight, FILL_PARENT, FILL_PARENT));
 		
-		m_popupMSG = new BRPopup(getContext(), 2);
+		m_popupMSG = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1);
 	}
 	
 	/**
@@ -262,7 +262,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 			FrameParam paramF;
 			LinearParam paramL;
 			
-			m_popupAcc = new BRPopup(getContext(), 0);
+			m_popupAcc = new BRPopup(getContext(), BRPopup.TYPE_POPUP_FREE);
 			m_popupAcc.setAutoClose(true);
 			
 			m_layoutAcc = new BRLinear(getContext(), 1);
@@ -364,7 +364,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 			// first. Returning false keeps the main popup open while that popup decides.
 			if(title.length() > 0) {
 				if(m_popupSave == null) {
-					m_popupSave = new BRPopup(getContext(), 3);
+					m_popupSave = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 					m_popupSave.setTextButton(CHStr.ID_OK, CHStr.ID_NO);
 					m_popupSave.setText(CHStr.get(518));
 				}
@@ -525,7 +525,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 			final int viewHeight = CHSize.AddCellHeight;
 			final int txtSize = 16;
 			
-			m_popupInput = new BRPopup(getContext(), 3);
+			m_popupInput = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 			m_popupInput.setTextButton(CHStr.ID_SAVE, CHStr.ID_CANCEL);
 			m_popupInput.setSize(CHSize.AddPopupWidth, WRAP_CONTENT);
 			m_popupInput.setTitleBlack();
@@ -628,7 +628,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 			final int viewHeight = CHSize.AddCellHeight;
 			final int txtSize = 16;
 			
-			m_popupPay = new BRPopup(getContext(), 3);
+			m_popupPay = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 			m_popupPay.setTextButton(CHStr.ID_SAVE, CHStr.ID_CANCEL);
 			m_popupPay.setSize(CHSize.AddPopupWidth, WRAP_CONTENT);
 			m_popupPay.setTitleBlack();
@@ -925,7 +925,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 					final int index = id - DEL_ID;
 					if(index >= 0 && index < m_arrTitle.size()){
 						if(m_popupDel == null) {
-							m_popupDel = new BRPopup(getContext(), 3);
+							m_popupDel = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 							m_popupDel.setText(CHStr.get(504));
 							
 							

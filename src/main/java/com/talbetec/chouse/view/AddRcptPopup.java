@@ -287,7 +287,7 @@ public class AddRcptPopup extends BRFrame implements
 		m_listView = new BRListView(getContext(), this);
 		this.addView(m_listView, -1, -1);
 
-		m_popup = new BRPopup(getContext(), 3);
+		m_popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 		m_popup.setTextTitle(CHStr.ID_ADDRCPT);
 		m_popup.setCustomView(this);
 		m_popup.setSize(CHSize.MultiWeight, CHSize.MultiHeight);

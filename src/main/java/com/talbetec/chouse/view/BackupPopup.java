@@ -66,7 +66,7 @@ public class BackupPopup extends View implements View.OnClickListener, BRPopup.O
 		innerLayout.addView(m_layoutBackup);
 		innerLayout.addView(m_layoutRestore);
 
-		m_popup = new BRPopup(getContext(), 1);
+		m_popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_TOPCLOSE);
 		m_popup.setTitleBlack();
 		m_popup.setCustomView(innerLayout);
 		m_popup.setOnPopupBtnListener(this);

@@ -569,7 +569,7 @@ public class DailyListView extends BRLinear implements View.OnClickListener, BRL
 	}
 	public void showDeletePopup(final RegistData rData, final SelectKindPopup sk){
 		if( m_popupMSG == null ) {
-			m_popupMSG = new BRPopup(getContext(), 3);
+			m_popupMSG = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 		}
 		// Entries with halbuID of 0 or more get a different confirmation message.
 		if ( rData.halbuID >= 0 )

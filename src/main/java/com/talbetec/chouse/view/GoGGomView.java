@@ -278,7 +278,7 @@ public class GoGGomView extends BRFrame implements ImageBtn.OnBtnClickListener, 
 		else{
 			// not installed: offer to open the market page
 			final String pkg2 = pkg;
-			BRPopup popup = new BRPopup(getContext(), 3);
+			BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 			popup.show(title);
 			// The listener captures pkg2, a final copy, because pkg is reassigned above and an
 			// anonymous class can only capture final locals.

@@ -320,7 +320,7 @@ public class HalbuView extends BRFrame implements OnClickListener, OnBtnClickLis
 			
 		m_layoutManage.setVisibility(View.GONE);
 		
-		m_popupMSG = new BRPopup(this.getContext(), 2);
+		m_popupMSG = new BRPopup(this.getContext(), BRPopup.TYPE_POPUP_BTN1);
 	}
 	
 	/**
@@ -519,7 +519,7 @@ public class HalbuView extends BRFrame implements OnClickListener, OnBtnClickLis
 				// 100003 becomes row 3. The index is final so the popup and task callbacks can
 				// capture it.
 				final int indexDel = index % ID_CELL_DELETE;
-				BRPopup popupDel = new BRPopup(this.getContext(), 3);
+				BRPopup popupDel = new BRPopup(this.getContext(), BRPopup.TYPE_POPUP_BTN2);
 				popupDel.show(CHStr.get(540));
 				popupDel.setOnPopupBtnListener(new OnPopupBtnListener() {
 					

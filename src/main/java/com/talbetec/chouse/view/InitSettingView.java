@@ -54,7 +54,7 @@ BRCombo.OnComboListener, BRTabbar.OnTabbarListener, BRMultiToBtn.OnMultiToggleLi
 	
 	private void createControl(){
 		
-		m_popup = new BRPopup(getContext(), 3);
+		m_popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 		m_popup.setOnPopupBtnListener(this);
 		m_popup.setTextTitle(CHStr.ID_INITTITLE);
 		m_popup.setTitleBlack();

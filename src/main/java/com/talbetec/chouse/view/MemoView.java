@@ -437,7 +437,7 @@ public class MemoView extends BRFrame implements ImageBtn.OnBtnClickListener, BR
 	{
 		if (m_MemoData.arrTitle.size()>index)
 		{
-			BRPopup popup = new BRPopup(getContext(), 3);
+			BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 			popup.setText(CHStr.get(504));
 			popup.show();
 			popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {

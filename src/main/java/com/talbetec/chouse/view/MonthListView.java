@@ -368,7 +368,7 @@ public class MonthListView extends BRFrame implements BRListView.onListGetViewLi
 		// One popup is created and reused. Its listener is replaced on each call so it acts on the
 		// current rData.
 		if (m_popupMSG == null) {
-			m_popupMSG = new BRPopup(getContext(), 3);
+			m_popupMSG = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 		}
 		// Installment records get a separate confirmation message.
 		if(rData.halbuID >= 0) {

@@ -54,7 +54,7 @@ public class MultiSMSInPopup extends BRFrame implements BRListView.onListGetView
 		m_listView = new BRListView(getContext(), this);
 		addView(m_listView, -1, -1);
 
-		m_popup = new BRPopup(getContext(), 3);
+		m_popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 		m_popup.setTextTitle(CHStr.ID_MULTIIN);
 		m_popup.setCustomView(this);
 		m_popup.setTitleBlack();
@@ -147,7 +147,7 @@ public class MultiSMSInPopup extends BRFrame implements BRListView.onListGetView
 	private void removeDate(final int index) {
 		// Rows are removed only after the confirm popup returns button 0. Any other button just
 		// closes it.
-		BRPopup popup = new BRPopup(getContext(), 3);
+		BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 		popup.show(CHStr.get(504));
 
 		popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {

@@ -189,7 +189,7 @@ public class PicturePopup extends BRFrame implements ImageBtn.OnBtnClickListener
      */
     private void showChangePopup(final boolean isTake) {
         if (m_popupMSG == null) {
-            m_popupMSG = new BRPopup(getContext(), 3);
+            m_popupMSG = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
             m_popupMSG.setText(CHStr.get(522));
         }
 
@@ -207,7 +207,7 @@ public class PicturePopup extends BRFrame implements ImageBtn.OnBtnClickListener
     }
 
     private void showInfoPopup() {
-        BRPopup popup = new BRPopup(getContext(), 2);
+        BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1);
         popup.setText(CHStr.get(519));
         popup.show();
     }
@@ -575,7 +575,7 @@ public class PicturePopup extends BRFrame implements ImageBtn.OnBtnClickListener
                 }
                 m_listener.onClosePicturePopup(m_rData.index,  path, true, m_isNew, m_bitmap);
             } else  { //없어~
-                BRPopup popup = new BRPopup(getContext(), 2);
+                BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1);
                 popup.setText(CHStr.get(556));
                 popup.show();
             }

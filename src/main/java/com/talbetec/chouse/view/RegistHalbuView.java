@@ -307,7 +307,7 @@ class RegistHalbuView extends BRFrame implements View.OnClickListener, BRCombo.O
             if (row_ != null) {
                 m_layoutBase.addView(row_, new LinearParam(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
             }
-            m_popupMSG = new BRPopup(getContext(), 2);
+            m_popupMSG = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1);
         }
         setInputEvent();
     }

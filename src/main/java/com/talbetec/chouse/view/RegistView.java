@@ -553,7 +553,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 						// rows.
 						if( m_btnHalbu != null ) m_btnHalbu.setVisibility(View.INVISIBLE);
 					}
-					m_popupMSG = new BRPopup(getContext(), 2);
+					m_popupMSG = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1);
 				}
 			}
 			
@@ -1039,7 +1039,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 			// system settings page.
 			if (act.shouldShowRequestPermissionRationale(Manifest.permission.READ_SMS))
 			{
-				BRPopup popup = new BRPopup(getContext(), 3, CHStr.get(599), new BRPopup.OnPopupBtnListener() {
+				BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CHStr.get(599), new BRPopup.OnPopupBtnListener() {
 					@Override
 					public boolean onSelectPopupBtn(BRPopup _view, int _idReturn)
 					{
@@ -1089,7 +1089,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 
 			if (act.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE))
 			{
-				BRPopup popup = new BRPopup(getContext(), 3, CHStr.get(isPic ? 600 : 603), new BRPopup.OnPopupBtnListener() {
+				BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CHStr.get(isPic ? 600 : 603), new BRPopup.OnPopupBtnListener() {
 					@Override
 					public boolean onSelectPopupBtn(BRPopup _view, int _idReturn)
 					{
@@ -1366,7 +1366,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 
 					if( !install )
 					{
-						BRPopup popup = new BRPopup(getContext(), 3);
+						BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 						popup.show(CHStr.get(542));
 						popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
 							@Override

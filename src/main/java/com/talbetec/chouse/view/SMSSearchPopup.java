@@ -105,7 +105,7 @@ public class SMSSearchPopup extends View implements BRListView.onListGetViewList
     }
 
     private void createControl() {
-        m_popupSMS = new BRPopup(getContext(), 3);
+        m_popupSMS = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
         m_popupSMS.setSize(CHSize.SMSPopupWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         m_layoutSMS = new BRLinear(getContext(), 1);
@@ -149,7 +149,7 @@ public class SMSSearchPopup extends View implements BRListView.onListGetViewList
 
 
         // confirm popup
-        m_popupConfirm = new BRPopup(getContext(), 4);
+        m_popupConfirm = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN3);
         // The listener for this popup is attached in onSelectPopupBtn, where the parsed data is in
         // scope.
         m_popupConfirm.setTextButton(CHStr.ID_INPUT, CHStr.ID_REPORT, CHStr.ID_CANCEL);
@@ -415,7 +415,7 @@ public class SMSSearchPopup extends View implements BRListView.onListGetViewList
                     // If the text cannot be parsed, a popup offers to mail the raw text. Button 0
                     // sends it with no parsed fields.
                     if (ptData.errMsg.length() > 0) {
-                        BRPopup popup = new BRPopup(getContext(), 3);
+                        BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
                         popup.setText(CHStr.get(534));
                         popup.setTextTitle(CHStr.ID_SMS_RESULT);
                         popup.setOnPopupBtnListener(new OnPopupBtnListener() {

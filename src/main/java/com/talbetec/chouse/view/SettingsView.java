@@ -824,7 +824,7 @@ public class SettingsView extends BRFrame
 		{
 			// Popup type 3 has a confirm choice; a return of 0 means confirm. All data is cleared
 			// and the app restarts only after the clear task ends.
-			BRPopup popup = new BRPopup(getContext(), 3);
+			BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 			popup.setText(CHStr.get(565));
 			popup.show();
 			popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
@@ -1149,7 +1149,7 @@ public class SettingsView extends BRFrame
 	{
 		if(m_popupSearch == null)
 		{
-			m_popupSearch = new BRPopup(getContext(), 3);
+			m_popupSearch = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 			m_popupSearch.setTextTitle(CHStr.ID_SEARCHRESULT);
 			m_popupSearch.setTitleBlack();
 			
@@ -1201,7 +1201,7 @@ public class SettingsView extends BRFrame
 					
 					final String url = m_arrSearchData.get(index).text;
 					
-					final BRPopup popup = new BRPopup(getContext(), 3);
+					final BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 					popup.setText(CHStr.get(531));
 					popup.show();
 					popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
@@ -1257,7 +1257,7 @@ public class SettingsView extends BRFrame
 		
 		if(index >= 0)
 		{
-			final BRPopup popup = new BRPopup(getContext(), 3);
+			final BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 			popup.setText(CHStr.get(531));
 			popup.show();
 			popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
@@ -1307,7 +1307,7 @@ public class SettingsView extends BRFrame
 		{
 			m_arrExFile = new ArrayList<File>();
 			
-			m_popupExplore = new BRPopup(getContext(), 3);
+			m_popupExplore = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 			m_popupExplore.setSize(CHSize.ExplorePopupWidth, CHSize.ExplorePopupHeight);
 			m_popupExplore.setTextTitle(CHStr.ID_DIRECT);
 			m_popupExplore.setTitleBlack();
@@ -1522,7 +1522,7 @@ public class SettingsView extends BRFrame
 						else
 						{
 							String text = CHStr.get(526)+(String)obj;
-							BRPopup popup = new BRPopup(getContext(), 2);
+							BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1);
 							popup.show(text);
 						}
 					}
@@ -1593,7 +1593,7 @@ public class SettingsView extends BRFrame
 						else
 						{
 							String text = CHStr.get(526)+(String)obj;
-							BRPopup popup = new BRPopup(getContext(), 2);
+							BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1);
 							popup.show(text);
 						}
 					}
@@ -1865,7 +1865,7 @@ public class SettingsView extends BRFrame
 		public void onClick(View v) {
 			if(v.equals(btnConfirm))
 			{
-				BRPopup popup = new BRPopup(getContext(), 3);
+				BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 				popup.setText(CHStr.get(605));
 				popup.show();
 				popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {

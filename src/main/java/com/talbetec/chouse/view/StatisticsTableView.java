@@ -237,7 +237,7 @@ public class StatisticsTableView extends BRFrame implements ImageBtn.OnBtnClickL
 		} else if ( v.equals(m_btnPayType) ) {
 			m_payPicker.setVisibility(View.VISIBLE);
 		} else if ( v.equals(m_btnExport) && m_arrData.size()>0 ) {
-			BRPopup popup = new BRPopup(getContext(), 3, CHStr.get(593), new BRPopup.OnPopupBtnListener() {
+			BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CHStr.get(593), new BRPopup.OnPopupBtnListener() {
 				@Override
 				public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
 					if ( _idReturn==0 ) {
@@ -825,7 +825,7 @@ public class StatisticsTableView extends BRFrame implements ImageBtn.OnBtnClickL
 		} else {
 			text2 = ""+CHStr.get(595);
 		}
-		BRPopup popup = new BRPopup(getContext(), 3, text2, new BRPopup.OnPopupBtnListener() {
+		BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, text2, new BRPopup.OnPopupBtnListener() {
 			@Override
 			public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
 				return true;
