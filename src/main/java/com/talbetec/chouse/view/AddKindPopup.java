@@ -357,7 +357,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 	public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
 		// Button 0 is save. Any other button falls through and only clears the list and the
 		// keyboard, without writing anything back.
-		if(_idReturn == 0) {
+		if(_idReturn == BRPopup.RETURN_OK) {
 			@SuppressWarnings("deprecation")
 			final String title = m_input.getString().trim();
 			// If text is still in the top input, a confirmation popup asks whether to add it
@@ -382,7 +382,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 				// the other answer saves without it.
 				m_popupSave.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
 					public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
-						if(_idReturn == 0) {
+						if(_idReturn == BRPopup.RETURN_OK) {
 							onAddTitle(title, true, null, null, true, -1);
 						}
 						
@@ -585,7 +585,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 		m_popupInput.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {			
 			@Override
 			public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
-				if(_idReturn == 0) {
+				if(_idReturn == BRPopup.RETURN_OK) {
 					final String title = m_inputPopup.getString().trim();
 					// An empty name shows message 507. Returning false keeps the popup open for
 					// correction.
@@ -680,7 +680,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 		m_popupPay.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {			
 			@Override
 			public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
-				if(_idReturn == 0) {
+				if(_idReturn == BRPopup.RETURN_OK) {
 					String title = m_inputPay.getString().trim();
 					// Unlike the input popup, this listener returns true even when the name is
 					// empty.
@@ -938,7 +938,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 						// when the button was tapped.
 						m_popupDel.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
 							public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
-								if(_idReturn == 0) {
+								if(_idReturn == BRPopup.RETURN_OK) {
 									m_arrTitle.remove(index);
 									m_listView.setListSize(m_arrTitle.size());
 						    		m_listView.notifyDataSetChanged();

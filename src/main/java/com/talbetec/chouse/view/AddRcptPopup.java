@@ -554,7 +554,7 @@ public class AddRcptPopup extends BRFrame implements
 				m_arrDataRemv.remove(i);
 		}
 
-		m_listener.onCompleteAddRcpt(_idReturn == 0 ? true : false, m_arrDataNew, m_arrDataMody, m_arrDataRemv,m_isResume,m_indexPkg);
+		m_listener.onCompleteAddRcpt(_idReturn == BRPopup.RETURN_OK ? true : false, m_arrDataNew, m_arrDataMody, m_arrDataRemv,m_isResume,m_indexPkg);
 		return true;
 	}
 }

@@ -581,7 +581,7 @@ public class DailyListView extends BRLinear implements View.OnClickListener, BRL
 			@Override
 			public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
 				// Only button 0 confirms the delete. Any other button just closes the popup.
-				if ( _idReturn == 0 ){
+				if ( _idReturn == BRPopup.RETURN_OK ){
 					if ( sk != null )
 						sk.hide();	
 					

@@ -287,7 +287,7 @@ public class GoGGomView extends BRFrame implements ImageBtn.OnBtnClickListener, 
 				public boolean onSelectPopupBtn(final BRPopup _view, final int _idReturn) {
 					// Button 0 opens the market page for this package. Any other button does
 					// nothing beyond returning true.
-					if(_idReturn == 0){
+					if(_idReturn == BRPopup.RETURN_OK){
 						BRUtil.goMarket(true, pkg2, GoGGomView.this.getContext());
 					}
 					return true;

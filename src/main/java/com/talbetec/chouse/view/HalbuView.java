@@ -528,7 +528,7 @@ public class HalbuView extends BRFrame implements OnClickListener, OnBtnClickLis
 						// Button 0 confirms. The m_task check allows only one background task at a
 						// time, so a second confirmation while a save or delete is running does
 						// nothing.
-						if(_idReturn == 0 && m_task == null) {
+						if(_idReturn == BRPopup.RETURN_OK && m_task == null) {
 							m_task = new CustomTask(new OnCustomTaskListener() { 
 								
 								@Override

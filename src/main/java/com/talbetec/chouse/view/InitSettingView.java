@@ -227,7 +227,7 @@ BRCombo.OnComboListener, BRTabbar.OnTabbarListener, BRMultiToBtn.OnMultiToggleLi
 	@Override
 	public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
 		// Only button 0 saves the settings. The toast and the close callback run for every button.
-		if(_idReturn == 0){
+		if(_idReturn == BRPopup.RETURN_OK){
 			// The currency index is saved as a string while both balance options are saved as
 			// ints, so readers must use the matching getters. commit() follows the three sets so
 			// they are written together.

@@ -411,7 +411,7 @@ public class MainWindow extends BRFrame implements TopMenuView.OnTopMenuListener
 				@Override
 				public boolean onSelectPopupBtn(BRPopup _view, int _idReturn)
 				{
-					if (_idReturn == 0)
+					if (_idReturn == BRPopup.RETURN_OK)
 						BRUtil.goMarket(true, PKG_SRECEIVER, getContext());
 					return true;
 				}

@@ -443,7 +443,7 @@ public class MemoView extends BRFrame implements ImageBtn.OnBtnClickListener, BR
 			popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
 				@Override
 				public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
-					if (_idReturn == 0) {
+					if (_idReturn == BRPopup.RETURN_OK) {
 						// The day's date is set from m_curDate before the save.
 						m_MemoData.date.copy(m_curDate);
 						m_MemoData.arrTitle.remove(index);

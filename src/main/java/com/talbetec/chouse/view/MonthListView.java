@@ -379,7 +379,7 @@ public class MonthListView extends BRFrame implements BRListView.onListGetViewLi
 		m_popupMSG.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
 			@Override
 			public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
-				if (_idReturn == 0) {
+				if (_idReturn == BRPopup.RETURN_OK) {
 					// sk may be null. When present, it is hidden before the delete is reported.
 					if (sk != null) {
 						sk.hide();

@@ -153,7 +153,7 @@ public class MultiSMSInPopup extends BRFrame implements BRListView.onListGetView
 		popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
 			@Override
 			public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
-				if(_idReturn == 0) {
+				if(_idReturn == BRPopup.RETURN_OK) {
 					m_listData.remove(index);
 					m_listView.setSize(m_listData.size());
 					m_listView.notifyDataSetChanged();
@@ -261,13 +261,13 @@ public class MultiSMSInPopup extends BRFrame implements BRListView.onListGetView
 	public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
 		// Button 3 only toggles modify mode and keeps the popup open. Every other button reports
 		// to the listener, with true only for button 0.
-		if(_idReturn == 3) {	//수정 모드
+		if(_idReturn == BRPopup.RETURN_LEFT) {	//수정 모드
 			m_isModify = !m_isModify;
 			setModifyMode();
 		}
 		else {
 			//페이지의 저장 버튼과 강제 종료에 대한 리스너 호출.
-			m_listener.onSendMultiSMSData(_idReturn == 0, m_listData);
+			m_listener.onSendMultiSMSData(_idReturn == BRPopup.RETURN_OK, m_listData);
 		}
 		return true;
 	}

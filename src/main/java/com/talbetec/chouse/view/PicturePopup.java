@@ -196,7 +196,7 @@ public class PicturePopup extends BRFrame implements ImageBtn.OnBtnClickListener
         m_popupMSG.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
             @Override
             public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
-                if (_idReturn == 0) {
+                if (_idReturn == BRPopup.RETURN_OK) {
                     startActivity(isTake);
                 }
                 return true;

@@ -1043,7 +1043,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 					@Override
 					public boolean onSelectPopupBtn(BRPopup _view, int _idReturn)
 					{
-						if( _idReturn == 0 )
+						if( _idReturn == BRPopup.RETURN_OK )
 						{
 							Intent in = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 							in.setData(Uri.parse("package:com.jaldalor.chouse"));
@@ -1093,7 +1093,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 					@Override
 					public boolean onSelectPopupBtn(BRPopup _view, int _idReturn)
 					{
-						if( _idReturn == 0 )
+						if( _idReturn == BRPopup.RETURN_OK )
 						{
 							Intent in = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 							in.setData(Uri.parse("package:com.jaldalor.chouse"));
@@ -1371,7 +1371,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 						popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
 							@Override
 							public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
-								if( _idReturn == 0 )
+								if( _idReturn == BRPopup.RETURN_OK )
 								{
 					            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.jaldalor.scalcu"));
 					            getContext().startActivity(intent);

@@ -400,7 +400,7 @@ public class SMSSearchPopup extends View implements BRListView.onListGetViewList
             // focus.
             BRInput.hideKeyboard(act);
 
-            if (_idReturn == 0) {
+            if (_idReturn == BRPopup.RETURN_OK) {
                 // In the setting form the selection goes straight to the listener without being
                 // parsed.
                 if (m_nShowType == TYPE_SETTING) {
@@ -421,7 +421,7 @@ public class SMSSearchPopup extends View implements BRListView.onListGetViewList
                         popup.setOnPopupBtnListener(new OnPopupBtnListener() {
                             @Override
                             public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
-                                if (_idReturn == 0) {
+                                if (_idReturn == BRPopup.RETURN_OK) {
                                     sendEmail(smsData, null, false);
                                 }
                                 return true;
@@ -439,10 +439,10 @@ public class SMSSearchPopup extends View implements BRListView.onListGetViewList
                                 // Button 0 passes only the parsed data as RESULT_OK. Button 2
                                 // passes the raw selection as RESULT_ERROR and mails it with the
                                 // parsed fields.
-                                if (_idReturn == 0) {
+                                if (_idReturn == BRPopup.RETURN_OK) {
                                     // 문자 너자
                                     m_listener.confirmSMS(null, ptData, RESULT_OK);
-                                } else if (_idReturn == 2) {
+                                } else if (_idReturn == BRPopup.RETURN_CENTER) {
                                     m_listener.confirmSMS(SMSSearchPopup.this.getSelelctSMSData(), null, RESULT_ERROR);
                                     sendEmail(SMSSearchPopup.this.getSelelctSMSData().body, ptData, true);
                                 }

@@ -830,7 +830,7 @@ public class SettingsView extends BRFrame
 			popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
 				@Override
 				public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
-					if(_idReturn == 0)
+					if(_idReturn == BRPopup.RETURN_OK)
 					{
 						CHDataCtrl.getInstance().clearAllData(true, new CHDataCtrl.OnDataTaskListener() {
 							@Override
@@ -1110,7 +1110,7 @@ public class SettingsView extends BRFrame
 							{
 								@Override
 								public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
-									if(_idReturn == 0)
+									if(_idReturn == BRPopup.RETURN_OK)
 									{
 										CHTheme.gTheme = _nIndex;
 										CHDataCtrl.getPFC(getContext()).setInt("KEY_SEL_THEME", _nIndex);
@@ -1179,7 +1179,7 @@ public class SettingsView extends BRFrame
 		m_popupSearch.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
 			@Override
 			public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
-				if(_idReturn == 0)
+				if(_idReturn == BRPopup.RETURN_OK)
 				{
 					// Takes the first selected entry; the cell click handlers keep at most one
 					// selected.
@@ -1208,7 +1208,7 @@ public class SettingsView extends BRFrame
 						
 						@Override
 						public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
-							if(_idReturn == 0)
+							if(_idReturn == BRPopup.RETURN_OK)
 							{
 								// The overlay covers the import and is hidden in ended. The result
 								// popup ignores back, so the only way out is the restart.
@@ -1264,7 +1264,7 @@ public class SettingsView extends BRFrame
 				
 				@Override
 				public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
-					if(_idReturn == 0)
+					if(_idReturn == BRPopup.RETURN_OK)
 					{
 						CHDataCtrl.getInstance().importBackupData(file.getAbsolutePath(), new CHDataCtrl.OnDataTaskListener() {
 							
@@ -1872,7 +1872,7 @@ public class SettingsView extends BRFrame
 					
 					@Override
 					public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
-						if(_idReturn == 0)
+						if(_idReturn == BRPopup.RETURN_OK)
 						{
 							// The radio index is stored as a string and read back with
 							// parseInteger in onClick. The app restarts so the new size applies
@@ -2006,7 +2006,7 @@ public class SettingsView extends BRFrame
 								@Override
 								public boolean onSelectPopupBtn(BRPopup _view,
 										int _idReturn) {
-									if (_idReturn == 0) {
+									if (_idReturn == BRPopup.RETURN_OK) {
 										final Intent in = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 										in.setData(Uri.parse("package:com.jaldalor.chouse" ));
 										getContext().startActivity(in);

@@ -240,7 +240,7 @@ public class StatisticsTableView extends BRFrame implements ImageBtn.OnBtnClickL
 			BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CHStr.get(593), new BRPopup.OnPopupBtnListener() {
 				@Override
 				public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
-					if ( _idReturn==0 ) {
+					if ( _idReturn==BRPopup.RETURN_OK ) {
 						exportFile();
 					}
 					return true;
