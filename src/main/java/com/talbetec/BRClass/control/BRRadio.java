@@ -296,7 +296,7 @@ public class BRRadio extends LinearLayout implements BRCheckButton.OnCheckListen
 		{
 			for(int nCnt = 0; nCnt < m_nBtnTotalCnt ; nCnt ++)
 			{
-				BRCheckButton btn = (BRCheckButton) m_arrButtons[nCnt];
+				BRCheckButton btn = m_arrButtons[nCnt];
 				if(nCnt == m_nSelectBtn)
 				{
 					setCheckView(btn, true);
@@ -322,7 +322,7 @@ public class BRRadio extends LinearLayout implements BRCheckButton.OnCheckListen
 		{
 			for(int i = 0 ; i < m_nBtnTotalCnt ; i++)
 			{
-				BRCheckButton btn = (BRCheckButton) m_arrButtons[i];
+				BRCheckButton btn = m_arrButtons[i];
 				boolean isSetCheck = false;
 				for(int j = 0; j < m_arrSelCheckBtn.size(); j++)
 				{
@@ -355,7 +355,7 @@ public class BRRadio extends LinearLayout implements BRCheckButton.OnCheckListen
 		m_isEnable = _enable;
 		for(int nCnt = 0; nCnt < m_nBtnTotalCnt ; nCnt ++)
 		{
-			BRCheckButton btn = (BRCheckButton) m_arrButtons[nCnt];
+			BRCheckButton btn = m_arrButtons[nCnt];
 			btn.setEnabled(_enable);
 		}
 		

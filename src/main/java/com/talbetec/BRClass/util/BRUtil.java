@@ -206,9 +206,7 @@ public class BRUtil {
 		// StringToBitMap.
 		_bitmap.compress( Bitmap.CompressFormat.PNG,  100, baos);  
         byte [] b=baos.toByteArray(); 
-        String temp = Base64.encodeToString(b, Base64.DEFAULT);
-
-        return temp;
+        return Base64.encodeToString(b, Base64.DEFAULT);
 	}
 	
 	/**

@@ -122,8 +122,7 @@ public class SizeCtrl {
 		// Diagonal from raw pixels over dpi on each axis. A screen 3 in by 4 in gives 5 in.
 		double x = Math.pow(m_nRawDisplayWidth/dm.xdpi, 2);
 		double y = Math.pow(m_nRawDisplayHeight/dm.ydpi, 2);
-		double screenInches = Math.sqrt(x+y);
-		return screenInches; 
+		return Math.sqrt(x+y);
 	}
 	
 	/**

@@ -1185,8 +1185,6 @@ public class CHDataCtrl {
 	}
 	
 	public boolean mkdirForKikat(File file) throws IOException {
-		boolean ret;
-		
 		if(file.exists())
 			return file.isDirectory();
 		
@@ -1205,9 +1203,7 @@ public class CHDataCtrl {
 			removeFileForKikat(file.getAbsolutePath()+"/temp.bak");
 		}
 		
-		ret = file.exists();
-		
-		return ret;
+		return file.exists();
 	}
 	public void removeFile(String path) {
 		File file = new File(path);
@@ -1960,15 +1956,11 @@ public class CHDataCtrl {
 	
 	 public static String stringToHex(String s) {
 		 BigInteger i = new BigInteger(s.getBytes());
-		 String s2 = i.toString(16);
-
-		 return s2;
+		 return i.toString(16);
 	 }
 	 public static String hexToString(String hexString) {
 		 BigInteger i1 = new BigInteger(hexString, 16);
-		 byte[] bytes = i1.toByteArray();
-
-		 return new String(bytes);
+		 return new String(i1.toByteArray());
 	 }
 	 public interface OnImportTaskListener
 	 {

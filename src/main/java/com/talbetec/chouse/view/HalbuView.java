@@ -404,13 +404,13 @@ public class HalbuView extends BRFrame implements OnClickListener, OnBtnClickLis
 		// long division truncates, so 1000 over 3 gives 333.
 		if(money.indexOf(".") >= 0) {
 			double nMoney = BRUtil.parseDouble(money);
-			double result = (nMoney / (double)nMonth);
+			double result = (nMoney / nMonth);
 			
 			m_labelHalbuM.setText(CHHeader.transMoney(CHHeader.checkMoneyForRegistInput(result + "")));
 		}
 		else {
 			long nMoney = BRUtil.parseLong(money);
-			long result = (nMoney / (long)nMonth);
+			long result = (nMoney / nMonth);
 			
 			m_labelHalbuM.setText(CHHeader.transMoney(CHHeader.checkMoneyForRegistInput(result + "")));
 		}

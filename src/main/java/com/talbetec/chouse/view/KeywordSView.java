@@ -171,8 +171,7 @@ public class KeywordSView extends BRFrame implements ImageBtn.OnBtnClickListener
 					}
 					@Override
 					public Object doing(Object... params) {
-						ArrayList<RegistData> res = CHDataCtrl.getInstance().getKeywordSearch(isHouse, text, type);
-						return res;
+						return CHDataCtrl.getInstance().getKeywordSearch(isHouse, text, type);
 					}
 				}); m_task.start(null);
 			}
