@@ -20,7 +20,7 @@ public class BRButton extends Button {
     public static final int BLANK_COLOR = -1000000;
     public static final int DISABLE_COLOR = Color.GRAY;
 
-    private int m_nTesxColor;
+    private int m_nTextColor;
     private boolean m_isEnableChangColor;
     private boolean m_isEnableChangColorT;
     private boolean m_isPressChangeColor;
@@ -63,7 +63,7 @@ public class BRButton extends Button {
         m_nResDisable = 0;
 
         m_strTag = "";
-        m_nTesxColor = getCurrentTextColor();
+        m_nTextColor = getCurrentTextColor();
     }
 
     public void setTextSize(float size) {
@@ -73,7 +73,7 @@ public class BRButton extends Button {
     public void setTextColor(int color) {
         super.setTextColor(color);
         // Remembered so setEnable(true) can restore it after the disabled color.
-        m_nTesxColor = color;
+        m_nTextColor = color;
     }
 
     /**
@@ -166,7 +166,7 @@ public class BRButton extends Button {
         // below does it only when that flag is on.
         if (m_isEnableChangColorT) {
             if (enabled)
-                super.setTextColor(m_nTesxColor);
+                super.setTextColor(m_nTextColor);
             else
                 super.setTextColor(DISABLE_COLOR);
         }
@@ -196,7 +196,7 @@ public class BRButton extends Button {
 
             if (m_isEnableChangColorT) {
                 if (enabled)
-                    super.setTextColor(m_nTesxColor);
+                    super.setTextColor(m_nTextColor);
                 else
                     super.setTextColor(DISABLE_COLOR);
             }

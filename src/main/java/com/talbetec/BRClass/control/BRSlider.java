@@ -31,7 +31,7 @@ public class BRSlider extends RelativeLayout implements View.OnTouchListener {
 	 */
 	public static final int BLANK_INT = -9999;
 	private View           m_middleFilledBG;
-	private BRButton       m_handler;
+	private BRButton       m_handle;
 	private LinearLayout   m_layoutBase;
 	private LinearLayout   m_layoutTitle;
 	private FrameLayout    m_layoutBar;
@@ -190,15 +190,15 @@ public class BRSlider extends RelativeLayout implements View.OnTouchListener {
 			m_layoutBar.addView(m_middleFilledBG);
 		}
 		
-		if(m_handler == null){
+		if(m_handle == null){
 			LayoutParams paramBtn = new RelativeLayout.LayoutParams(BRSizeDefine.BarBtnWidth, BRSizeDefine.BarBtnHeight);
 			paramBtn.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			m_handler = CreateUtil.createButton(getContext(), R.drawable.slider_btn, null);
-			m_handler.setBackgroundDrawable(DrawUtil.getImageBack(getContext(), R.drawable.slider_btn, 0));
-			m_handler.setPressChangeColor(false);
-			m_handler.setLayoutParams(paramBtn);
-			m_handler.setOnTouchListener(this);
-			addView(m_handler);
+			m_handle = CreateUtil.createButton(getContext(), R.drawable.slider_btn, null);
+			m_handle.setBackgroundDrawable(DrawUtil.getImageBack(getContext(), R.drawable.slider_btn, 0));
+			m_handle.setPressChangeColor(false);
+			m_handle.setLayoutParams(paramBtn);
+			m_handle.setOnTouchListener(this);
+			addView(m_handle);
 		}
 		
 	}
@@ -245,10 +245,10 @@ public class BRSlider extends RelativeLayout implements View.OnTouchListener {
 		// A zero count would make the interval a division by zero. The handle is parked at the bar
 		// start and the fill is emptied instead.
 		if(m_nMaxCount == 0){
-			LayoutParams paramBtn = (LayoutParams)m_handler.getLayoutParams();
+			LayoutParams paramBtn = (LayoutParams)m_handle.getLayoutParams();
 			paramBtn.leftMargin = CHSize.padding30 - paramBtn.width/2;
-			m_handler.setLayoutParams(paramBtn);
-			m_handler.setVisibility(View.VISIBLE);
+			m_handle.setLayoutParams(paramBtn);
+			m_handle.setVisibility(View.VISIBLE);
 			
 			FrameParam paramMiddle = (FrameParam)m_middleFilledBG.getLayoutParams();
 			paramMiddle.width = 0;
@@ -266,12 +266,12 @@ public class BRSlider extends RelativeLayout implements View.OnTouchListener {
 				m_nIndex = m_nMaxCount-1;
 			
 			int left = (int)(m_fInterval * m_nIndex);
-			LayoutParams paramBtn = (LayoutParams)m_handler.getLayoutParams();
+			LayoutParams paramBtn = (LayoutParams)m_handle.getLayoutParams();
 			// Subtracting half the handle width centres the handle over the step position rather
 			// than aligning its left edge.
 			paramBtn.leftMargin = CHSize.padding30 + left - paramBtn.width/2;
-			m_handler.setLayoutParams(paramBtn);
-			m_handler.setVisibility(View.VISIBLE);
+			m_handle.setLayoutParams(paramBtn);
+			m_handle.setVisibility(View.VISIBLE);
 			
 			FrameParam paramMiddle = (FrameParam)m_middleFilledBG.getLayoutParams();
 			paramMiddle.width = left;
@@ -324,21 +324,21 @@ public class BRSlider extends RelativeLayout implements View.OnTouchListener {
 			//move
 			int nDiff = _nX - m_nPreX;
 			// These limits keep the handle centre between the start and the end of the bar.
-			int minLeft = CHSize.padding30 - m_handler.getWidth()/2;
-			int maxLeft = CHSize.padding30 + m_layoutBar.getWidth() - m_handler.getWidth()/2;
+			int minLeft = CHSize.padding30 - m_handle.getWidth()/2;
+			int maxLeft = CHSize.padding30 + m_layoutBar.getWidth() - m_handle.getWidth()/2;
 			
 			//handler
-			LayoutParams paramBtn = (LayoutParams)m_handler.getLayoutParams();
+			LayoutParams paramBtn = (LayoutParams)m_handle.getLayoutParams();
 			paramBtn.leftMargin += nDiff;
 			if(paramBtn.leftMargin < minLeft )
 				paramBtn.leftMargin = minLeft;
 			else if(paramBtn.leftMargin > maxLeft )
 				paramBtn.leftMargin = maxLeft;
 
-			m_handler.setLayoutParams(paramBtn);
+			m_handle.setLayoutParams(paramBtn);
 			
 			// The handle centre measured from the bar start becomes the fill width.
-			int leftBar = paramBtn.leftMargin - CHSize.padding30 + m_handler.getWidth()/2;
+			int leftBar = paramBtn.leftMargin - CHSize.padding30 + m_handle.getWidth()/2;
 			//bar
 			FrameParam paramMiddle = (FrameParam)m_middleFilledBG.getLayoutParams();
 			paramMiddle.width = leftBar;

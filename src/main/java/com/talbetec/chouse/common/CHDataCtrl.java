@@ -465,7 +465,7 @@ public class CHDataCtrl {
 		return form;
 	}
 	
-	private void setDateDate(String key, DateForm date) {
+	private void setDateData(String key, DateForm date) {
 		String value = date.year + GUBUN_SMALL +
 						date.month + GUBUN_SMALL +
 						date.day;
@@ -574,19 +574,19 @@ public class CHDataCtrl {
 	public void saveDailyData(DailyForm form) {
 		if(m_arrMonBal.size() <= 0) {
 			m_startData = getDateData("");
-			setDateDate(KEY_START_DATE, m_startData);
+			setDateData(KEY_START_DATE, m_startData);
 			
 			m_endData = getDateData("");
-			setDateDate(KEY_END_DATE, m_endData);
+			setDateData(KEY_END_DATE, m_endData);
 		}
 		
 		if(m_startData.checkSame(form) == -1) {
-			setDateDate(KEY_START_DATE, form);
+			setDateData(KEY_START_DATE, form);
 			m_startData.copy(form);
 		}
 		
 		if(m_endData.checkSame(form) == 1) {
-			setDateDate(KEY_END_DATE, form); 
+			setDateData(KEY_END_DATE, form); 
 			m_endData.copy(form);
 		}
 		
@@ -602,16 +602,16 @@ public class CHDataCtrl {
 		DateForm end = getDateData(sEnd);
 
 		if(sStart.length() <= 0) {
-			setDateDate(KEY_START_DATE_M, start);
-			setDateDate(KEY_END_DATE_M, end);
+			setDateData(KEY_START_DATE_M, start);
+			setDateData(KEY_END_DATE_M, end);
 		}
 
 		if(start.checkSame(mData.date) == -1) {
-			setDateDate(KEY_START_DATE_M, mData.date);
+			setDateData(KEY_START_DATE_M, mData.date);
 		}
 
 		if(end.checkSame(mData.date) == 1) {
-			setDateDate(KEY_END_DATE_M, mData.date);
+			setDateData(KEY_END_DATE_M, mData.date);
 		}
 
 		pref.commit();
@@ -1462,7 +1462,7 @@ public class CHDataCtrl {
 		
 		return result;
 	}
-	private void saveDailyImfortData(String data, int startEnd) {
+	private void saveDailyImportData(String data, int startEnd) {
 		String[] splitData = data.split(GUBUN_KEY);
 		String[] dateData = splitData[0].split("_");
 		String[] dailyData = splitData[1].split(GUBUN_BIG);
@@ -1470,9 +1470,9 @@ public class CHDataCtrl {
 		if(dateData != null && dateData.length > 2) {
 			DailyForm form = new DailyForm(BRUtil.parseInteger(dateData[0]), BRUtil.parseInteger(dateData[1]),BRUtil.parseInteger(dateData[2]));
 			if(startEnd == 0)
-				setDateDate(KEY_START_DATE, form);
+				setDateData(KEY_START_DATE, form);
 			else
-				setDateDate(KEY_END_DATE, form);
+				setDateData(KEY_END_DATE, form);
 			
 			form = passingDailyData(form, dailyData);
 			calDailyBalanceData(form, false);
@@ -1516,8 +1516,8 @@ public class CHDataCtrl {
 		String[] tmp = data.split("\t");
 
 		if(tmp.length > 1) {
-			setDateDate(KEY_START_DATE_M, getDateData(tmp[0]));
-			setDateDate(KEY_END_DATE_M, getDateData(tmp[1]));
+			setDateData(KEY_START_DATE_M, getDateData(tmp[0]));
+			setDateData(KEY_END_DATE_M, getDateData(tmp[1]));
 
 			for(int i = 2 ; i < tmp.length; i++) {
 				String[] tmp2 = tmp[i].split(":;");
@@ -1937,10 +1937,10 @@ public class CHDataCtrl {
 						pref.commit();
 						break;
 					case 27:
-						saveDailyImfortData(splitBuf[i], 0);
+						saveDailyImportData(splitBuf[i], 0);
 						break;
 					default:
-						saveDailyImfortData(splitBuf[i], 1);
+						saveDailyImportData(splitBuf[i], 1);
 						break;
 					}
 				}

@@ -704,50 +704,49 @@ public class CHStr extends BRStr {
      * first.
      */
     public static String getMonth(int nMonth) {
-        // This local variable shadows the static field ID_MONTH, so assigning it never changes the
-        // class's month label. Its starting value "" is what callers get for out-of-range input.
-        String ID_MONTH = "";
+        // The starting value "" is what callers get for out-of-range input.
+        String name = "";
 
         // There is no default case, so any unmatched number leaves the empty string in place.
         switch (nMonth) {
             case 1:
-                ID_MONTH = "Jan";
+                name = "Jan";
                 break;
             case 2:
-                ID_MONTH = "Feb";
+                name = "Feb";
                 break;
             case 3:
-                ID_MONTH = "March";
+                name = "March";
                 break;
             case 4:
-                ID_MONTH = "April";
+                name = "April";
                 break;
             case 5:
-                ID_MONTH = "May";
+                name = "May";
                 break;
             case 6:
-                ID_MONTH = "June";
+                name = "June";
                 break;
             case 7:
-                ID_MONTH = "July";
+                name = "July";
                 break;
             case 8:
-                ID_MONTH = "Aug";
+                name = "Aug";
                 break;
             case 9:
-                ID_MONTH = "Sep";
+                name = "Sep";
                 break;
             case 10:
-                ID_MONTH = "Oct";
+                name = "Oct";
                 break;
             case 11:
-                ID_MONTH = "Nov";
+                name = "Nov";
                 break;
             case 12:
-                ID_MONTH = "Dec";
+                name = "Dec";
                 break;
         }
-        return ID_MONTH;
+        return name;
     }
 
 /*

@@ -144,7 +144,7 @@ public class MultiSMSInPopup extends BRFrame implements BRListView.onListGetView
 	 * 데이터 삭제처리.
 	 * @param index
 	 */
-	private void removeDate(final int index) {
+	private void removeData(final int index) {
 		// Rows are removed only after the confirm popup returns button 0. Any other button just
 		// closes it.
 		BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
@@ -223,7 +223,7 @@ public class MultiSMSInPopup extends BRFrame implements BRListView.onListGetView
 			@Override
 			public void onClick(View v) {
 				if(v.getId() >= 0 && v.getId() < m_listData.size()) {
-					removeDate(v.getId());
+					removeData(v.getId());
 				}
 			}
 		});

@@ -135,15 +135,15 @@ public class SMSSearchPopup extends View implements BRListView.onListGetViewList
 
         // Here MATCH_PARENT is used as the height. The width of 0 with weight 1 splits the row
         // into equal thirds.
-        int nWeight = ViewGroup.LayoutParams.MATCH_PARENT;
+        int nHeight = ViewGroup.LayoutParams.MATCH_PARENT;
         m_btnList = CreateUtil.createButton(getContext(), CHStr.ID_LIST, this);
-        layout.addView(m_btnList, new LinearParam(0, nWeight, 1));
+        layout.addView(m_btnList, new LinearParam(0, nHeight, 1));
         m_btnInput = CreateUtil.createButton(getContext(), CHStr.ID_DIRECTINPUT, this);
-        layout.addView(m_btnInput, new LinearParam(0, nWeight, 1));
+        layout.addView(m_btnInput, new LinearParam(0, nHeight, 1));
         m_btnMulti = CreateUtil.createButton(getContext(), CHStr.ID_MULTIINPUT, this);
         m_btnMulti.setBackgroundColor(Color.TRANSPARENT);
         m_btnMulti.setTextColor(-5592406);
-        layout.addView(m_btnMulti, new LinearParam(0, nWeight, 1));
+        layout.addView(m_btnMulti, new LinearParam(0, nHeight, 1));
 
         m_layoutSMS.addView(CreateUtil.createLineView(getContext(), true, 1, -4473925));    // divide line
 

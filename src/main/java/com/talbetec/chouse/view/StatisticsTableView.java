@@ -140,9 +140,9 @@ public class StatisticsTableView extends BRFrame implements ImageBtn.OnBtnClickL
 		m_btnCalStart = CreateUtil.createButton( getContext(), "", 0, Gravity.CENTER, 13, CHHeader.ColorSearchBack, this );
 		BRLabel wave 		= CreateUtil.createLabel( getContext(), "~", Gravity.CENTER, 12, CHHeader.CTextError );
 		m_btnCalEnd = CreateUtil.createButton( getContext(), "", 0, Gravity.CENTER, 13, CHHeader.ColorSearchBack, this );
-		BRLabel lll 		= CreateUtil.createLabel( getContext(), "|", Gravity.CENTER, 12, CHHeader.CTextError );
+		BRLabel sep1 		= CreateUtil.createLabel( getContext(), "|", Gravity.CENTER, 12, CHHeader.CTextError );
 		m_btnCategory = CreateUtil.createLabel( getContext(), "", Gravity.CENTER, 13, CHHeader.ColorSearchBack );
-		BRLabel lll2 		= CreateUtil.createLabel( getContext(), "|", Gravity.CENTER, 12, CHHeader.CTextError );
+		BRLabel sep2 		= CreateUtil.createLabel( getContext(), "|", Gravity.CENTER, 12, CHHeader.CTextError );
 		m_btnPayType = CreateUtil.createLabel( getContext(), "", Gravity.CENTER, 13, CHHeader.ColorSearchBack );
 		
 		m_btnCategory.setOnClickListener(this);
@@ -156,9 +156,9 @@ public class StatisticsTableView extends BRFrame implements ImageBtn.OnBtnClickL
 		m_layoutMiddle.addView( m_btnCalStart, new LinearParam(CHSize.SearchBtnCal, CHSize.SearchBtnHeight, 0, 0, left, 0, 0, 0) );
 		m_layoutMiddle.addView( wave, new LinearParam(-2, CHSize.SearchBtnHeight, 0, 0, gap, 0, gap, 0) );
 		m_layoutMiddle.addView( m_btnCalEnd, new LinearParam(CHSize.SearchBtnCal, CHSize.SearchBtnHeight, 0, 0, 0,0,0,0) );
-		m_layoutMiddle.addView( lll, new LinearParam(-2, CHSize.SearchBtnHeight, 0, 0, gap, 0, gap, 0) );
+		m_layoutMiddle.addView( sep1, new LinearParam(-2, CHSize.SearchBtnHeight, 0, 0, gap, 0, gap, 0) );
 		m_layoutMiddle.addView( m_btnCategory, new LinearParam(CHSize.SearchBtnCate, CHSize.SearchBtnHeight, 0, 0, 0,0,0,0) );
-		m_layoutMiddle.addView( lll2, new LinearParam(-2, CHSize.SearchBtnHeight, 0, 0, gap, 0, gap, 0) );
+		m_layoutMiddle.addView( sep2, new LinearParam(-2, CHSize.SearchBtnHeight, 0, 0, gap, 0, gap, 0) );
 		m_layoutMiddle.addView( m_btnPayType, new LinearParam(CHSize.SearchBtnCate, CHSize.SearchBtnHeight, 0, 0, 0,0,0,0) );
 
 		m_layoutTable = new BRLinear(getContext(), BRLinear.VERTICAL);

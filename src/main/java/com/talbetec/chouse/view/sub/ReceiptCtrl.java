@@ -112,25 +112,25 @@ public class ReceiptCtrl {
 	
 	private static void saveData(String data){
 		String path = CHHeader.DEF_PATH + "/moneybook/rcptmng/receipt_data.gyc";
-		String fPahth = CHHeader.DEF_PATH + "/moneybook/rcptmng/";
+		String folderPath = CHHeader.DEF_PATH + "/moneybook/rcptmng/";
 		
 		boolean ret = false;
 		// Tries the plain export first, then the Kitkat variant, then deletes the file and
 		// retries. The final result is not reported to callers.
 		if(App.gIsKitkat){
-			ret = CHDataCtrl.getInstance().exportFile(path, fPahth, data.getBytes());
+			ret = CHDataCtrl.getInstance().exportFile(path, folderPath, data.getBytes());
 			if(ret == false)
-				ret = CHDataCtrl.getInstance().exportFileForKikat(path, fPahth, data.getBytes());
+				ret = CHDataCtrl.getInstance().exportFileForKikat(path, folderPath, data.getBytes());
 			if(ret == false){
 				try {
 					CHDataCtrl.getInstance().removeFileForKikat(path);
-					ret = CHDataCtrl.getInstance().exportFileForKikat(path, fPahth, data.getBytes());
+					ret = CHDataCtrl.getInstance().exportFileForKikat(path, folderPath, data.getBytes());
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 			}
 		}else
-			CHDataCtrl.getInstance().exportFile(path, fPahth, data.getBytes());
+			CHDataCtrl.getInstance().exportFile(path, folderPath, data.getBytes());
 	}
 	
 	public static MonRegData getMonRegData(int year, int month){
