@@ -11,6 +11,7 @@ import com.talbetec.BRClass.calutil.DateForm;
 import com.talbetec.BRClass.common.BRPreferNC;
 import com.talbetec.BRClass.common.BRStr;
 import com.talbetec.BRClass.control.BRCombo;
+import com.talbetec.BRClass.util.SizeCtrl;
 import com.talbetec.chouse.common.CHDataCtrl;
 import com.talbetec.chouse.common.CHStr;
 import com.talbetec.chouse.format.MemoData;
@@ -46,6 +47,15 @@ public class MainScreenTest {
 	static void back(AppDriver app) {
 		app.activity.onBackPressed();
 		app.settle();
+	}
+
+	/** A start in landscape scales by the shorter side, as in portrait. */
+	@Test
+	@Config(qualifiers = "w640dp-h360dp-xhdpi")
+	public void startInLandscape() {
+		AppDriver.startSetUp();
+		assertEquals(SizeCtrl.getCurDeviceWidthPixel(), SizeCtrl.transWidth(SizeCtrl.DISPLAY_STANDARD_WIDTH));
+		assertTrue(SizeCtrl.getCurDeviceWidthPixel() < SizeCtrl.getCurDeviceHeightPixel());
 	}
 
 	@Test
