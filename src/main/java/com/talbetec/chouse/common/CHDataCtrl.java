@@ -1154,7 +1154,7 @@ public class CHDataCtrl {
 	public boolean removeCalcuData() {
 		if(App.gIsKitkat) {
 			try {
-				removeFileForKikat(CHHeader.SUMFOLDER_FILE);
+				removeFileForKitKat(CHHeader.SUMFOLDER_FILE);
 			} catch (IOException e) {
 				e.printStackTrace();
 				return false;
@@ -1172,7 +1172,7 @@ public class CHDataCtrl {
 	public boolean removeReceiverData() {
 		if(App.gIsKitkat) {
 			try {
-				removeFileForKikat(CHHeader.MULFOLDER_FILE);
+				removeFileForKitKat(CHHeader.MULFOLDER_FILE);
 			} catch (IOException e) {
 				e.printStackTrace();
 				return false;
@@ -1184,7 +1184,7 @@ public class CHDataCtrl {
 		return true;
 	}
 	
-	public boolean mkdirForKikat(File file) throws IOException {
+	public boolean mkdirForKitKat(File file) throws IOException {
 		if(file.exists())
 			return file.isDirectory();
 		
@@ -1200,7 +1200,7 @@ public class CHDataCtrl {
 			Uri uri1 = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values1);
 			contentResolver.delete(uri1, null, null);
 		} catch (IllegalStateException e) {
-			removeFileForKikat(file.getAbsolutePath()+"/temp.bak");
+			removeFileForKitKat(file.getAbsolutePath()+"/temp.bak");
 		}
 		
 		return file.exists();
@@ -1211,7 +1211,7 @@ public class CHDataCtrl {
 		if(file.exists())
 			file.delete();
 	}
-	public boolean removeFileForKikat(String path) throws IOException {
+	public boolean removeFileForKitKat(String path) throws IOException {
 		boolean ret = true;
 		File file = new File(path);
 		
@@ -1243,7 +1243,7 @@ public class CHDataCtrl {
 		
 		return ret;
 	}
-	public boolean copyFileForKikat(String inFilePath, String outFolderPath, String name) throws IOException {
+	public boolean copyFileForKitKat(String inFilePath, String outFolderPath, String name) throws IOException {
 		boolean result = false;
 		Uri uri = getURIForCopy(outFolderPath+name);
 		
@@ -1318,7 +1318,7 @@ public class CHDataCtrl {
 		return result;
 	}
 	
-	public void saveBitmapForKikat(String path, Bitmap bitmap) {
+	public void saveBitmapForKitKat(String path, Bitmap bitmap) {
 	}
 
 	private static void closeQuietly(Closeable c) {
@@ -1388,7 +1388,7 @@ public class CHDataCtrl {
 		return result;
 	}
 	
-	public boolean exportFileForKikat(String filePath, String folderPath, byte[] data) {
+	public boolean exportFileForKitKat(String filePath, String folderPath, byte[] data) {
 		boolean result = false;
 		
 		if(filePath.contains(CHDataCtrl.BLACK_NULL))
@@ -1398,7 +1398,7 @@ public class CHDataCtrl {
 		
 		if(!folder.exists()) {
 			try {
-				boolean ret = mkdirForKikat(folder);
+				boolean ret = mkdirForKitKat(folder);
 				if(!ret)
 					folder.mkdir();
 			} catch (IOException e) {
@@ -1813,7 +1813,7 @@ public class CHDataCtrl {
 				
 				if(hexData.length() > 0) {
 					if(App.gIsKitkat) {
-						if(!exportFileForKikat(filePath, CHHeader.BACKUPFOLDER_PATH, hexData.getBytes()))
+						if(!exportFileForKitKat(filePath, CHHeader.BACKUPFOLDER_PATH, hexData.getBytes()))
 							filePath = null;
 					} else {
 						if(!exportFile(filePath, CHHeader.BACKUPFOLDER_PATH, hexData.getBytes()))

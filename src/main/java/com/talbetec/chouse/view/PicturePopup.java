@@ -309,7 +309,7 @@ public class PicturePopup extends BRFrame implements ImageBtn.OnBtnClickListener
         if (!dir.exists()) {
             if(App.gIsKitkat){
                 try {
-                    boolean ret = CHDataCtrl.getInstance().mkdirForKikat(dir);
+                    boolean ret = CHDataCtrl.getInstance().mkdirForKitKat(dir);
                     if(ret == false){
                         dir.mkdir();
                     }
@@ -328,7 +328,7 @@ public class PicturePopup extends BRFrame implements ImageBtn.OnBtnClickListener
 
         if(App.gIsKitkat){
             try {
-                    CHDataCtrl.getInstance().removeFileForKikat(m_TakePath);
+                    CHDataCtrl.getInstance().removeFileForKitKat(m_TakePath);
             } catch (IOException e) {
                 e.printStackTrace();
             }

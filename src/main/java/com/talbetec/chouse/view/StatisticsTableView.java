@@ -811,7 +811,7 @@ public class StatisticsTableView extends BRFrame implements ImageBtn.OnBtnClickL
 		// folder and bytes.
 		if ( App.gIsKitkat ) {
 			// getBytes() without a charset encodes with the platform default charset.
-			res = CHDataCtrl.getInstance().exportFileForKikat( filePath, CHHeader.BACKUPFOLDER_PATH, text.toString().getBytes() );
+			res = CHDataCtrl.getInstance().exportFileForKitKat( filePath, CHHeader.BACKUPFOLDER_PATH, text.toString().getBytes() );
 		} else {
 			res = CHDataCtrl.getInstance().exportFile(filePath, CHHeader.BACKUPFOLDER_PATH, text.toString().getBytes());
 		}

@@ -120,11 +120,11 @@ public class ReceiptCtrl {
 		if(App.gIsKitkat){
 			ret = CHDataCtrl.getInstance().exportFile(path, folderPath, data.getBytes());
 			if(ret == false)
-				ret = CHDataCtrl.getInstance().exportFileForKikat(path, folderPath, data.getBytes());
+				ret = CHDataCtrl.getInstance().exportFileForKitKat(path, folderPath, data.getBytes());
 			if(ret == false){
 				try {
-					CHDataCtrl.getInstance().removeFileForKikat(path);
-					ret = CHDataCtrl.getInstance().exportFileForKikat(path, folderPath, data.getBytes());
+					CHDataCtrl.getInstance().removeFileForKitKat(path);
+					ret = CHDataCtrl.getInstance().exportFileForKitKat(path, folderPath, data.getBytes());
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -216,7 +216,7 @@ public class ReceiptCtrl {
 			if(CHHeader.isJoinMoney == 1L)
 				folpath = CHHeader.DEF_PATH + "/moneybook/rcptmng/";
 			if(App.gIsKitkat)
-				CHDataCtrl.getInstance().exportFileForKikat(CHHeader.DEF_PATH + path, folpath, data.getBytes());
+				CHDataCtrl.getInstance().exportFileForKitKat(CHHeader.DEF_PATH + path, folpath, data.getBytes());
 			else
 				CHDataCtrl.getInstance().exportFile(CHHeader.DEF_PATH + path, folpath, data.getBytes());
 		}
@@ -340,7 +340,7 @@ public class ReceiptCtrl {
 		if(path != null && (path.length() > 0) && !path.equals("BLACK_NULL")){
 			if(App.gIsKitkat){
 				try {
-					CHDataCtrl.getInstance().removeFileForKikat(CHHeader.DEF_PATH + path);
+					CHDataCtrl.getInstance().removeFileForKitKat(CHHeader.DEF_PATH + path);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
