@@ -340,7 +340,7 @@ public class KeywordSView extends BRFrame implements ImageBtn.OnBtnClickListener
 				// Date header row.
 				cell.setType(1);
 				cell.labelDate.setText(CalendarUtils.getTextYMD(data.year, data.month, data.day));
-				cell.setOnClickListener(null); cell.setId(-1);
+				cell.setOnClickListener(null); cell.setId(View.NO_ID);
 			}
 		}return cell;
 	}
