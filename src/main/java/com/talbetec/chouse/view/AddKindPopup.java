@@ -851,7 +851,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 		cell.label.setOnTouchListener(null);
 		// Some entries cannot be deleted: the "etc" category, the cash entry linked to the wallet,
 		// and the wallet account. matches() reads these strings as regular expressions that must
-		// match the whole entry.
+		// match the whole entry; an account ("name:;money") is compared by its name.
 		switch(m_nType) {
 		case AddKindPopup.TYPE_CATE_EX:
 		case AddKindPopup.TYPE_CATE_IN:
@@ -864,7 +864,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 				cell.btnDel.setEnable(false);			
 			break;		
 		case AddKindPopup.TYPE_ACCOUNT:			
-			if(m_arrTitle.get(position).split(":;")[0].equals(CHStr.ID_WALLET))
+			if(m_arrTitle.get(position).split(CHDataCtrl.GUBUN_DETAIL)[0].equals(CHStr.ID_WALLET))
 				cell.btnDel.setEnable(false);
 			
 			// In account lists, tapping the label edits that account, except the wallet, which
@@ -873,7 +873,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
 					if(event.getAction() == MotionEvent.ACTION_UP) {
-						if(m_arrTitle.get(position).split(":;")[0].equals(CHStr.ID_WALLET)) {
+						if(m_arrTitle.get(position).split(CHDataCtrl.GUBUN_DETAIL)[0].equals(CHStr.ID_WALLET)) {
 							BRPopup.showToast(getContext(), CHStr.get(572));
 						} else {
 							// showInputPopup clears its fields, so they are filled only after it
