@@ -329,8 +329,11 @@ public class CalendarPV5_5 extends AppWidgetProvider {
         super.onReceive(context, intent);
         String action = intent.getAction();
 
-        // With the password switch off, the widget is always unlocked.
-        if (!CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false))
+        // The lock state is read again, as in onUpdate: the static flag does not outlive the
+        // process.
+        if (CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false))
+            isPasswordOK = CHDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
+        else
             isPasswordOK = true;
 
         // A full RemoteViews for every broadcast, built by initSetting; the matching branch then
