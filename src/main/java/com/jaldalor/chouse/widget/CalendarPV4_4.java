@@ -157,13 +157,7 @@ public class CalendarPV4_4 extends AppWidgetProvider {
 		indexLanguge = App.ENG;
 		if (langauge.equals("한국어"))
 			indexLanguge = App.KOR;			
-		// Without the password switch the widget counts as unlocked; with it, KEY_PW_OK decides.
-		CalendarPV4_4.isPasswordOK = true;
-		if(CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false))
-			CalendarPV4_4.isPasswordOK = CHDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
-		
-		initSetting(context);		
-		hideLock(context, CalendarPV4_4.isPasswordOK);
+		initSettingWithLock(context);
 
 		int year = CHDataCtrl.getPFC(context).getInt("KEY_YEAR_SEL", -1);
 		int month= CHDataCtrl.getPFC(context).getInt("KEY_MONTH_SEL", -1);
@@ -323,11 +317,7 @@ public class CalendarPV4_4 extends AppWidgetProvider {
 		// Each broadcast rebuilds the whole widget (initSetting) before its branch adds its own
 		// setters, and the end of this method sends it to every placed instance of the provider.
 		checkYearMonth(context);
-		CalendarPV4_4.isPasswordOK = true;
-		if(CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false))
-			CalendarPV4_4.isPasswordOK = CHDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
-		initSetting(context);
-		hideLock(context, CalendarPV4_4.isPasswordOK);
+		initSettingWithLock(context);
 		if (ACTION_APPGOGO.equals(action)) {
 			Intent in = new Intent(context, CalendarHouseActivity.class);
 			in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -374,12 +364,7 @@ public class CalendarPV4_4 extends AppWidgetProvider {
 				}
 			}
 		}else if(AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(action)){
-			CalendarPV4_4.isPasswordOK = true;
-			if(CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false))
-				CalendarPV4_4.isPasswordOK = CHDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
-			initSetting(context);		
-			hideLock(context, CalendarPV4_4.isPasswordOK);
-
+			// The lock and the widget were rebuilt at the top of this method.
 			setMonthData(context);
 		}else if(APPWIDGET_UPDATE_OPTIONS.equals(action)){
 			// Resizing the widget locks it again when a password is set
@@ -399,6 +384,15 @@ public class CalendarPV4_4 extends AppWidgetProvider {
 		recordWidget = new ComponentName(context, CalendarPV4_4.class);
 		AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 		appWidgetManager.updateAppWidget(recordWidget, remoteViews);				
+	}
+	// Without the password switch the widget counts as unlocked; with it, KEY_PW_OK decides. The
+	// whole widget is then built and its lock shown or hidden.
+	private void initSettingWithLock(Context context){
+		CalendarPV4_4.isPasswordOK = true;
+		if(CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false))
+			CalendarPV4_4.isPasswordOK = CHDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
+		initSetting(context);
+		hideLock(context, CalendarPV4_4.isPasswordOK);
 	}
 	private void showLockActivity(Context context){
 		Intent intent = new Intent(context, PasswordActivity.class);

@@ -139,18 +139,9 @@ public class CalendarPV5_5 extends AppWidgetProvider {
             indexLanguge = App.KOR;
 
 
-        // With the password switch off, the widget is always unlocked. With it on, unlocking
-        // depends on KEY_PW_OK.
-        if (CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false))
-            isPasswordOK = CHDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
-        else
-            isPasswordOK = true;
-
-        // initSetting must come before hideLock and setMonthData: it creates the RemoteViews they
-        // write into.
+        // initSetting must come before setMonthData: it creates the RemoteViews it writes into.
         checkYearMonth(context);
-        initSetting(context);
-        hideLock(context, isPasswordOK);
+        initSettingWithLock(context);
 
         // KEY_YEAR_SEL/KEY_MONTH_SEL are a one-shot request: they are read once and then reset to
         // -1. Later updates then fall back to the saved month.
@@ -329,18 +320,11 @@ public class CalendarPV5_5 extends AppWidgetProvider {
         super.onReceive(context, intent);
         String action = intent.getAction();
 
-        // The lock state is read again, as in onUpdate: the static flag does not outlive the
-        // process.
-        if (CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false))
-            isPasswordOK = CHDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
-        else
-            isPasswordOK = true;
-
-        // A full RemoteViews for every broadcast, built by initSetting; the matching branch then
-        // adds its own setters before the push at the end.
+        // A full RemoteViews for every broadcast, built by initSetting with the lock state read
+        // again (the static flag does not outlive the process); the matching branch then adds its
+        // own setters before the push at the end.
         checkYearMonth(context);
-        initSetting(context);
-        hideLock(context, isPasswordOK);
+        initSettingWithLock(context);
 
         if (ACTION_APPGOGO.equals(action)) {
             Intent in = new Intent(context, CalendarHouseActivity.class);
@@ -394,14 +378,7 @@ public class CalendarPV5_5 extends AppWidgetProvider {
             }
 
         } else if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(action)) {
-            // Unlocked by default; only re-locked when the password switch is on and KEY_PW_OK is
-            // false.
-            isPasswordOK = true;
-            if (CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false))
-                isPasswordOK = CHDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
-
-            initSetting(context);
-            hideLock(context, isPasswordOK);
+            // The lock and the widget were rebuilt at the top of this method.
             setMonthData(context);
 
         } else if (APPWIDGET_UPDATE_OPTIONS.equals(action)) {
@@ -445,6 +422,19 @@ public class CalendarPV5_5 extends AppWidgetProvider {
             remoteViews.setViewVisibility(R.id.layout_lock, View.GONE);
         else
             remoteViews.setViewVisibility(R.id.layout_lock, View.VISIBLE);
+    }
+
+    /**
+     * With the password switch off, the widget is always unlocked. With it on, unlocking depends
+     * on KEY_PW_OK. The whole widget is then built and its lock shown or hidden.
+     */
+    private void initSettingWithLock(Context context) {
+        if (CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false))
+            isPasswordOK = CHDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
+        else
+            isPasswordOK = true;
+        initSetting(context);
+        hideLock(context, isPasswordOK);
     }
 
     private void checkYearMonth(Context context) {

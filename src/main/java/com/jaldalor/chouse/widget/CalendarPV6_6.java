@@ -215,14 +215,7 @@ public class CalendarPV6_6 extends AppWidgetProvider{
         if(langauge.equals("한국어"))
             indexLanguge = App.KOR;
 
-        // Without the password switch, the data is always shown. With it, KEY_PW_OK decides, and
-        // that value controls whether amounts, memos and totals are drawn.
-        isPasswordOK = true;
-        if(CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false))
-            isPasswordOK = CHDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
-
-        initSetting(context);
-        hideLock(context, isPasswordOK);
+        initSettingWithLock(context);
 
         int year  = CHDataCtrl.getPFC(context).getInt("KEY_YEAR_SEL", -1);
         int month = CHDataCtrl.getPFC(context).getInt("KEY_MONTH_SEL", -1);
@@ -402,11 +395,7 @@ public class CalendarPV6_6 extends AppWidgetProvider{
 
         //layout
         checkYearMonth(context);
-        isPasswordOK = true;
-        if(CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false))
-            isPasswordOK = CHDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
-        initSetting(context);
-        hideLock(context, isPasswordOK);
+        initSettingWithLock(context);
 
         if (ACTION_APPGOGO.equals(action)){
             Intent in = new Intent(context, CalendarHouseActivity.class);
@@ -450,12 +439,7 @@ public class CalendarPV6_6 extends AppWidgetProvider{
                 }
             }
         }else if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(action)) {
-            isPasswordOK = true;
-            if(CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false))
-                isPasswordOK = CHDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
-
-            initSetting(context);
-            hideLock(context, isPasswordOK);
+            // The lock and the widget were rebuilt at the top of this method.
             setMonthData(context);
         }else if (APPWIDGET_UPDATE_OPTIONS.equals(action)) {
             isPasswordOK = true;
@@ -505,6 +489,17 @@ public class CalendarPV6_6 extends AppWidgetProvider{
      * This only runs when the static month has not been set yet, for example after a process
      * restart. It falls back to the month last shown, or to today when none was saved.
      */
+    // Without the password switch, the data is always shown. With it, KEY_PW_OK decides, and
+    // that value controls whether amounts, memos and totals are drawn. The whole widget is then
+    // built and its lock shown or hidden.
+    private void initSettingWithLock(Context context){
+        isPasswordOK = true;
+        if(CHDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false))
+            isPasswordOK = CHDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
+        initSetting(context);
+        hideLock(context, isPasswordOK);
+    }
+
     private void checkYearMonth(Context context){
         if (m_curYear == -1 || m_curMonth == -1) {
             int[] arr = CalendarUtils.getTodayYMD();
