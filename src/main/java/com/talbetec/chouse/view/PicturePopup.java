@@ -295,9 +295,9 @@ public class PicturePopup extends BRFrame implements ImageBtn.OnBtnClickListener
 
     /**
      * isJoinMoney 1 uses rcptmng/temp, any other value uses rcptimg. The KitKat fallback mkdir
-     * creates only the last level, and an IOException is only printed.
+     * creates only the last level, and an IOException is only printed. Returns the folder.
      */
-    private void checkFolder(){
+    private File checkFolder(){
         File dir;
 
         if(CHHeader.isJoinMoney == 1){
@@ -320,6 +320,7 @@ public class PicturePopup extends BRFrame implements ImageBtn.OnBtnClickListener
                 dir.mkdirs();
             }
         }
+        return dir;
     }
 
 
@@ -511,11 +512,11 @@ public class PicturePopup extends BRFrame implements ImageBtn.OnBtnClickListener
 
     private File createImageTempFile() throws IOException {
 
-        checkFolder();
+        File folder = checkFolder();
 
         // createTempFile puts random characters between the name and ".jpg", so two captures in
         // the same second still get different files.
-        File image = File.createTempFile(getImageName(true), JPEG_FILE_SUFFIX, new File(CHHeader.DEF_PATH + (CHHeader.isJoinMoney == 1 ? "/moneybook/rcptmng/temp/" : "/moneybook/rcptimg/")));
+        File image = File.createTempFile(getImageName(true), JPEG_FILE_SUFFIX, folder);
         m_TakePath = image.getAbsolutePath();
         return image;
     }
