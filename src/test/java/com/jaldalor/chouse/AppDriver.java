@@ -141,6 +141,12 @@ public class AppDriver {
 	public void touch(View v) {
 		v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
 		settle();
+		press(v);
+		settle();
+	}
+
+	/** A tap on the view that lets no time pass before or after it. */
+	public void press(View v) {
 		int[] loc = new int[2];
 		v.getLocationInWindow(loc);
 		float x = loc[0] + v.getWidth() / 2f, y = loc[1] + v.getHeight() / 2f;
@@ -152,7 +158,6 @@ public class AppDriver {
 		e = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
 		decor.dispatchTouchEvent(e);
 		e.recycle();
-		settle();
 	}
 
 	/**

@@ -90,7 +90,12 @@ public class PasswordTest {
 		app.controller.resume();
 		app.settle();
 		assertTrue(app.shows(CHStr.ID_INPUT_PASSWORD));
-		app.touch("Cancel");
+		// a Cancel right after the last digit is not followed by the auto-submit
+		enter(app, "123");
+		app.press(app.find("4").get(0));
+		app.press(app.find("Cancel").get(0));
+		app.settle();
 		assertTrue(app.activity.isFinishing());
+		assertFalse(pref.getBoolean("KEY_PW_OK", false));
 	}
 }

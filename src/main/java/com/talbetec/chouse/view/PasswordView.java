@@ -54,6 +54,14 @@ public class PasswordView extends BRLinear
 	private BRButton m_btnCancelTop;
 	
 	private OnPasswordSelectListener m_listener;
+	private final Runnable m_runSubmit = new Runnable()
+	{
+		@Override
+		public void run()
+		{
+			onClick(m_btnOK);
+		}
+	};
 	
 	private int m_nCursor;
 	private int m_nType;
@@ -265,6 +273,8 @@ public class PasswordView extends BRLinear
 	@Override
 	public void onClick(View v)
 	{
+		// A press of OK or Cancel takes the place of a pending auto-submit.
+		removeCallbacks(m_runSubmit);
 		if(v.equals(m_btnOK))
 		{
 			if(m_nCursor < INPUT_CNT)
@@ -452,14 +462,7 @@ public class PasswordView extends BRLinear
 				    // The delayed call reads the cursor when it runs; a Back within the 500 ms
 				    // leaves fewer than INPUT_CNT digits, and OK then shows the incomplete-entry
 				    // toast instead of submitting.
-				    postDelayed(new Runnable()
-				    {
-                        @Override
-                        public void run()
-                        {
-                            onClick(m_btnOK);
-                        }
-                    }, 500);
+				    postDelayed(m_runSubmit, 500);
                 }
 			}
 		}
