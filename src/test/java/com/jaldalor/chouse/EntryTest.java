@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,6 +34,7 @@ import com.talbetec.chouse.view.MonthListView;
 import com.talbetec.chouse.view.PicturePopup;
 import com.talbetec.chouse.view.RegistView;
 import com.talbetec.chouse.view.sub.CellDailyLatout;
+import com.talbetec.chouse.view.sub.Pager;
 import com.talbetec.chouse.view.sub.ReceiptCtrl;
 import com.talbetec.chouse.view.sub.ZoomImageView;
 
@@ -435,6 +437,8 @@ public class EntryTest {
 		// another date moves it
 		app.touch("Gum");
 		app.touch(ymd(15));
+		// a pinch on the date picker's pages turns no month
+		pinch(app, AppDriver.shown(app.activity.getWindow().getDecorView(), Pager.class).get(0));
 		app.touch(onScreen(app, "20"));
 		app.tap(CHStr.ID_CONFIRN);
 		assertEquals(ymd(20), formDate(app));
@@ -443,6 +447,33 @@ public class EntryTest {
 		assertEquals("Gum", stored(20).get(0).content);
 		assertEquals("2500", stored(20).get(0).money);
 		assertFalse(texts(daily).contains("Gum"));
+	}
+
+	/** Two fingers on the view's middle; the first moves 300 px to the left while the second rests. */
+	static void pinch(AppDriver app, View v) {
+		int[] loc = new int[2];
+		v.getLocationInWindow(loc);
+		float x = loc[0] + v.getWidth() / 2f, y = loc[1] + v.getHeight() / 2f;
+		long t = android.os.SystemClock.uptimeMillis();
+		MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[2];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+		for (int p = 0; p < 2; p++) {
+			props[p] = new MotionEvent.PointerProperties();
+			props[p].id = p;
+			coords[p] = new MotionEvent.PointerCoords();
+			coords[p].x = x + 100 * p;
+			coords[p].y = y;
+		}
+		int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+		for (int i = 0; i <= 7; i++) {
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 1 ? MotionEvent.ACTION_POINTER_DOWN | second
+					: i == 6 ? MotionEvent.ACTION_POINTER_UP | second : i == 7 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			coords[0].x = x - 60 * Math.min(Math.max(i - 1, 0), 5);
+			MotionEvent e = MotionEvent.obtain(t, t + 20 * i, action, i == 0 || i == 7 ? 1 : 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+			app.activity.getWindow().getDecorView().dispatchTouchEvent(e);
+			e.recycle();
+		}
+		app.settle();
 	}
 
 	/** The shown label with this text that lies on the screen (pagers keep other pages shown). */
