@@ -468,9 +468,9 @@ public class BRRadio extends LinearLayout implements BRCheckButton.OnCheckListen
 			if(m_arrButtons[nCnt].equals(_checkButton) == false)
 				continue;
 			
-			// When protection is off, tapping the already selected button keeps it selected
-			// instead of clearing it.
-			if((m_isProtect == false && m_nSelectBtn == nCnt) || _isCheck == true)
+			// In radio mode with protection off, tapping the already selected button keeps it
+			// selected instead of clearing it; in check mode it unchecks like any other.
+			if((m_isProtect == false && m_nSelectBtn == nCnt && m_nTypeSelect == TYPE_SELECT_RADIO) || _isCheck == true)
 			{
 				setSelectBtnIndex(nCnt);
 			}
